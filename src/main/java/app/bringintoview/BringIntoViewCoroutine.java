@@ -1,0 +1,73 @@
+package app.bringintoview;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineLaunchers;
+import coroutines.CoroutineScope;
+
+import functions.ComposableFunction;
+import functions.Function2;
+
+import internal.RectProviderImpl;
+
+import ui.layout.node.LayoutCoordinates;
+
+import model.Unit;
+
+import requests.RequestScope;
+
+import app.progress.flow.SettingsScreenKt;
+
+import app.state.SuspendLambda;
+
+/**
+ * Two-argument suspend lambda that starts the request observer and the pending-request coroutine
+ * in the given scope.
+ */
+public final class BringIntoViewCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final BringIntoViewNode node;
+    public final LayoutCoordinates coordinates;
+    public final RectProviderImpl rectProvider;
+    public final RequestScope pendingRequest;
+
+    public BringIntoViewCoroutine(BringIntoViewNode bringIntoViewNode, LayoutCoordinates layoutCoordinates, ComposableFunction composableFunction, RequestScope requestScope, Continuation continuation) {
+        super(2, continuation);
+        this.node = bringIntoViewNode;
+        this.coordinates = layoutCoordinates;
+        // The function passed in must be a RectProviderImpl; any other type fails here with
+        // ClassCastException.
+        this.rectProvider = (RectProviderImpl) composableFunction;
+        this.pendingRequest = requestScope;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Each call runs a fresh copy made by create, so the scope is not shared between
+        // invocations.
+        return ((BringIntoViewCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Captured values are copied across, and the scope is stored for invokeSuspend to read.
+        BringIntoViewCoroutine coroutine = new BringIntoViewCoroutine(this.node, this.coordinates, (ComposableFunction) this.rectProvider, this.pendingRequest, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SettingsScreenKt.throwOnFailure(obj);
+        CoroutineScope outer = (CoroutineScope) this.scope;
+        LayoutCoordinates coordinates = this.coordinates;
+        RectProviderImpl initiator = this.rectProvider;
+        BringIntoViewNode node = this.node;
+        // The observer is launched first, then the pending-request coroutine; the value of the
+        // second launch becomes this lambda's result.
+        CoroutineLaunchers.launch(outer, null, null, new ObserveRequestsCoroutine(node, coordinates, (ComposableFunction) initiator, null), 3);
+        RequestScope request = this.pendingRequest;
+        return CoroutineLaunchers.launch(outer, null, null, new PendingRequestCoroutine(node, request, null), 3);
+    }
+}

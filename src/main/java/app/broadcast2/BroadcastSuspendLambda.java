@@ -1,0 +1,72 @@
+package app.broadcast2;
+
+import android.util.Log;
+
+import com.norvirio.viewmodel.BroadcastViewModel;
+
+import support.BooleanHashCombiner;
+
+import app.wifidirect.WifiSyncState;
+
+import java.util.ArrayList;
+
+/**
+ * stateLabel picks the handler. 0 treats value as a Boolean service-running flag; any other label
+ * treats value as a WifiSyncState.
+ */
+public final class BroadcastSuspendLambda implements V1.f_2 {
+    public final int stateLabel;
+    public final BroadcastViewModel viewModel;
+
+    public BroadcastSuspendLambda(BroadcastViewModel viewModel, int stateLabel) {
+        this.stateLabel = stateLabel;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object c(Object value, B1.d_2 continuation) {
+        int label = this.stateLabel;
+        BroadcastViewModel broadcastViewModel = this.viewModel;
+        switch (label) {
+            case 0:
+                boolean serviceRunning = ((Boolean) value).booleanValue();
+                // A stopped service only becomes an error while the phase is ACTIVE. In any other
+                // phase, state is left untouched.
+                if (!serviceRunning) {
+                    if (((HostUiState) broadcastViewModel.uiState.getValue()).phase == BroadcastPhase.ACTIVE) {
+                        Log.w("BroadcastVM", "foreground service vanished while broadcasting \u2014 resetting");
+                        V1.M_2 uiState;
+                        Object current;
+                        // Mask 8190 sets bits 1 to 12, so only phase and error are replaced. The
+                        // loop rereads uiState until i accepts the update built from that same
+                        // read.
+                        do {
+                            uiState = broadcastViewModel.uiState;
+                            current = uiState.getValue();
+                        } while (!uiState.i(current, HostUiState.copy((HostUiState) current, BroadcastPhase.ERROR, null, false, 0, 0.0f, null, null, null, null, null, null, null, "The broadcast was stopped by the system. Start it again to resume.", 8190)));
+                    }
+                }
+                return x1.o_2.a;
+            default:
+                WifiSyncState wifiSyncState = (WifiSyncState) value;
+                V1.M_2 hostState = broadcastViewModel.uiState;
+                while (true) {
+                    Object snapshot = hostState.getValue();
+                    HostUiState hostUiState = (HostUiState) snapshot;
+                    // Zero peers gives an empty list. A negative count would make the ArrayList
+                    // constructor throw.
+                    int peerCount = wifiSyncState.peers;
+                    // one placeholder listener per connected peer
+                    ArrayList listeners = new ArrayList(peerCount);
+                    for (int index = 0; index < peerCount; index++) {
+                        listeners.add(new Listener(BooleanHashCombiner.concat(index, "p")));
+                    }
+                    // Mask 16127 is every bit 0 to 13 except 256, so listeners is the only field
+                    // replaced. On a failed attempt the list is rebuilt from a fresh snapshot.
+                    if (hostState.i(snapshot, HostUiState.copy(hostUiState, null, null, false, 0, 0.0f, null, null, null, listeners, null, null, null, null, 16127))) {
+                        return x1.o_2.a;
+                    }
+                }
+        }
+    }
+}

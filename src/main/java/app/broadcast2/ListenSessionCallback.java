@@ -1,0 +1,24 @@
+package app.broadcast2;
+
+import com.norvirio.viewmodel.ListenViewModel;
+
+public final class ListenSessionCallback implements I1.e_2 {
+    public final byte[] $payload;
+    public final DiscoveredSession $session;
+    public final ListenViewModel this$0;
+
+    public ListenSessionCallback(ListenViewModel listenViewModel, byte[] payload, DiscoveredSession session) {
+        this.this$0 = listenViewModel;
+        this.$payload = payload;
+        this.$session = session;
+    }
+
+    @Override
+    public final Object f(Object ipValue, Object portValue) {
+        String ip = (String) ipValue;
+        int port = (Integer) portValue;
+        J1.j_2.f("ip", ip);
+        this.this$0.sessionClient.joinHost(ip, port, this.$payload, this.$session.protocolVersion);
+        return x1.o_2.a;
+    }
+}

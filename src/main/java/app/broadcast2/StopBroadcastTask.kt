@@ -1,0 +1,30 @@
+package app.broadcast2
+
+import android.app.Application
+import android.content.Intent
+import com.norvirio.bluetooth.BroadcastForegroundService
+import com.norvirio.viewmodel.BroadcastViewModel
+import kotlinx.coroutines.delay
+
+internal class StopBroadcastTask(private val viewModel: BroadcastViewModel) {
+  suspend fun run() {
+    delay(STOP_EDGE_DELAY_MS)
+    // Swallows any failure; a throw skips the remaining teardown steps, including the service stop
+    // request.
+    runCatching {
+      viewModel.discovery.stop()
+      viewModel.wifiJoiner.release()
+      viewModel.sessionClient.close()
+      val context = viewModel.getApplication<Application>()
+      context.startService(
+        Intent(context, BroadcastForegroundService::class.java).apply {
+          action = "com.norvirio.action.STOP"
+        },
+      )
+    }
+  }
+
+  internal companion object {
+    private const val STOP_EDGE_DELAY_MS = 350L
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui.screens;
+
+import H.d0_2;
+
+import com.norvirio.viewmodel.BroadcastViewModel;
+
+import state.BroadcastUiState;
+
+/**
+ * Click handler for the listener stepper. maxListeners is read at click time: with 4 stored,
+ * variant 0 passes 3 and any other variant passes 5. No bound is applied here, so 0 becomes -1.
+ */
+public final class ListenerCountAction implements I1.a_2 {
+    public final int variant;
+    public final BroadcastViewModel viewModel;
+    public final d0_2 sessionState;
+
+    public ListenerCountAction(BroadcastViewModel broadcastViewModel, d0_2 mutableState, int variant) {
+        this.variant = variant;
+        this.viewModel = broadcastViewModel;
+        this.sessionState = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                viewModel.setMaxListeners(((BroadcastUiState) sessionState.getValue()).maxListeners - 1);
+                return x1.o_2.a;
+            default:
+                viewModel.setMaxListeners(((BroadcastUiState) sessionState.getValue()).maxListeners + 1);
+                return x1.o_2.a;
+        }
+    }
+}

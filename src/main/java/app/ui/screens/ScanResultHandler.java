@@ -1,0 +1,122 @@
+package app.ui.screens;
+
+import com.journeyapps.barcodescanner.ScanIntentResult;
+import com.norvirio.viewmodel.ListenViewModel;
+
+import connection.ConnectionInfo;
+
+import invite.InviteParser;
+import invite.JoinPayload;
+
+import java.util.ArrayList;
+
+import app.broadcast2.DiscoveredSession;
+import state.ListenStatus;
+import app.broadcast2.ListenUiState;
+
+/**
+ * Two callbacks share this class. Variant 0 handles a scan result, and any other value removes
+ * discovered sessions by service name.
+ */
+public final class ScanResultHandler implements I1.c_2 {
+    public final int variant;
+    public final ListenViewModel viewModel;
+
+    public ScanResultHandler(ListenViewModel listenViewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = listenViewModel;
+    }
+
+    @Override
+    public final Object h(Object input) {
+        Object value;
+        switch (this.variant) {
+            case 0:
+                // A null scan content leaves state untouched.
+                String contents = ((ScanIntentResult) input).getContents();
+                if (contents != null) {
+                    ListenViewModel listenViewModel = this.viewModel;
+                    InviteParser inviteParser = listenViewModel.inviteParser;
+                    JoinPayload joinPayload = InviteParser.parseJoinUri(contents);
+                    V1.M_2 uiState = listenViewModel.uiState;
+                    // A code that does not parse sets status to ERROR. The loop retries i with a
+                    // freshly read value until it succeeds, so a concurrent update is not
+                    // overwritten.
+                    if (joinPayload == null) {
+                        do {
+                            value = uiState.getValue();
+                        } while (!uiState.i(value, ListenUiState.copy((ListenUiState) value, ListenStatus.ERROR, null, null, 0.0f, 0, 0, null, null, false, 0L, 0L, 2046)));
+                    } else {
+                        String networkName = joinPayload.networkName;
+                        // A null network name, a null host address, a name or address for which P
+                        // holds, or a port of 0 or less all hand the raw text to handleUri. No
+                        // session is built here in those cases.
+                        if (networkName == null || R1.d_2.P(networkName)) {
+                            listenViewModel.handleUri(contents);
+                            return x1.o_2.a;
+                        }
+                        String hostAddress = joinPayload.hostAddress;
+                        if (hostAddress == null || R1.d_2.P(hostAddress)) {
+                            listenViewModel.handleUri(contents);
+                            return x1.o_2.a;
+                        }
+                        if (joinPayload.port <= 0) {
+                            listenViewModel.handleUri(contents);
+                            return x1.o_2.a;
+                        }
+                        String name = joinPayload.sessionName;
+                        // A name for which P holds is shown as "Shared Session".
+                        String sessionName = R1.d_2.P(name) ? "Shared Session" : name;
+                        String passphrase = joinPayload.passphrase;
+                        if (passphrase == null) {
+                            // A null passphrase becomes an empty string before ConnectionInfo is
+                            // built.
+                            passphrase = "";
+                        }
+                        ConnectionInfo info = new ConnectionInfo(networkName, passphrase, hostAddress, joinPayload.port);
+                        String sessionId = joinPayload.sessionId;
+                        String encryptionKey = joinPayload.encryptionKey;
+                        boolean pinProtected = joinPayload.pinProtected;
+                        int maxListeners = joinPayload.maxListeners;
+                        DiscoveredSession discoveredSession = new DiscoveredSession(sessionId, sessionName, "Wi-Fi Direct", pinProtected, encryptionKey, null, maxListeners, null, 0, info, 1664);
+                        // Sessions without a PIN connect at once. PIN sessions first clear
+                        // failureCount, retryCount and lockedUntilMs, so a new prompt starts with
+                        // no earlier failures or lockout.
+                        if (joinPayload.pinProtected) {
+                            // PIN-protected sessions wait for the PIN before connecting
+                            inviteParser.failureCount = 0;
+                            inviteParser.retryCount = 0;
+                            inviteParser.lockedUntilMs = 0L;
+                            do {
+                                value = uiState.getValue();
+                            } while (!uiState.i(value, ListenUiState.copy((ListenUiState) value, null, null, null, 0.0f, 0, 0, discoveredSession, "", false, 0L, 0L, 1599)));
+                        } else {
+                            listenViewModel.connect(discoveredSession, listenViewModel.decodePayload(discoveredSession));
+                        }
+                    }
+                }
+                return x1.o_2.a;
+            default:
+                // Every session whose serviceName equals the input is dropped. If none match, an
+                // unchanged copy of the list is stored. The filter is redone from the fresh value
+                // on each retry, so sessions added concurrently are kept.
+                String serviceName = (String) input;
+                J1.j_2.f("serviceName", serviceName);
+                V1.M_2 stateFlow = this.viewModel.uiState;
+                while (true) {
+                    Object current = stateFlow.getValue();
+                    ListenUiState currentState = (ListenUiState) current;
+                    Iterable sessions = currentState.sessions;
+                    ArrayList remaining = new ArrayList();
+                    for (Object session : sessions) {
+                        if (!J1.j_2.a(((DiscoveredSession) session).serviceName, serviceName)) {
+                            remaining.add(session);
+                        }
+                    }
+                    if (stateFlow.i(current, ListenUiState.copy(currentState, null, remaining, null, 0.0f, 0, 0, null, null, false, 0L, 0L, 2045))) {
+                        return x1.o_2.a;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.spinner;
+
+import java.io.Serializable;
+
+import components.AudienceComponents;
+import app.progress.flow.SettingsScreenKt;
+
+/**
+ * Re-invokes one of four composables, depending on $$default. The two Object fields are cast to
+ * whatever types that branch needs.
+ */
+public final class MultiValueLambda implements I1.e_2 {
+    // Selects which composable this instance restarts
+    public final int $$default;
+    public final int $$changed;
+    /**
+     * The type depends on $$default: T.o_2 for 0, f0.e_2 for 1, String for 2 and z1.b_2 otherwise.
+     * Any other type throws ClassCastException on restart.
+     */
+    public final Object $modifier;
+    /**
+     * The type depends on $$default: I1.c_2 for 0, String for 1, P.b_2 for 2 and I1.a_2 otherwise.
+     */
+    public final Object $onDotClick;
+    public final I1.a_2 $onKeyClick;
+
+    /**
+     * This constructor fills the two Object fields with a Serializable and an x1.c_2. Those values
+     * match only the branches that accept them.
+     */
+    public MultiValueLambda(Serializable serializable, I1.a_2 onKeyClick, x1.c_2 valueHolder, int i, int i2) {
+        this.$$default = i2;
+        this.$modifier = serializable;
+        this.$onKeyClick = onKeyClick;
+        this.$onDotClick = valueHolder;
+        this.$$changed = i;
+    }
+
+    public MultiValueLambda(Object obj, Object obj2, I1.a_2 onKeyClick, int i, int i2) {
+        this.$$default = i2;
+        this.$modifier = obj;
+        this.$onDotClick = obj2;
+        this.$onKeyClick = onKeyClick;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object f(Object o, Object o2) {
+        int i = this.$$default;
+        H.p_2 composer = (H.p_2) o;
+        Integer changed = (Integer) o2;
+        int updateChangedFlags;
+        // 0 selects KeypadPanel, 1 brushRow and 2 InfoDialog. Any other value selects itemRow.
+        switch (i) {
+            case 0:
+                // Each branch throws NullPointerException if changed is null. Its value is never
+                // used.
+                changed.getClass();
+                // The low bit is ORed in, so 4 becomes 5.
+                updateChangedFlags = H.d_2.V(this.$$changed | 1);
+                T.o_2 modifier = (T.o_2) this.$modifier;
+                I1.c_2 pressure = (I1.c_2) this.$onDotClick;
+                I1.a_2 onKeyClick = this.$onKeyClick;
+                SettingsScreenKt.KeypadPanel(modifier, pressure, onKeyClick, composer, updateChangedFlags);
+                break;
+            case 1:
+                changed.intValue();
+                updateChangedFlags = H.d_2.V(this.$$changed | 1);
+                f0.e_2 brush = (f0.e_2) this.$modifier;
+                String secondaryTextColor = (String) this.$onDotClick;
+                I1.a_2 onKeyClick2 = this.$onKeyClick;
+                AudienceComponents.brushRow(brush, secondaryTextColor, onKeyClick2, composer, updateChangedFlags);
+                break;
+            case 2:
+                changed.getClass();
+                updateChangedFlags = H.d_2.V(this.$$changed | 1);
+                String str = (String) this.$modifier;
+                P.b_2 composableLambdaInstance = (P.b_2) this.$onDotClick;
+                // $onKeyClick is passed to InfoDialog as its second argument, before the content
+                // lambda.
+                SettingsScreenKt.InfoDialog(str, this.$onKeyClick, composableLambdaInstance, composer, updateChangedFlags);
+                break;
+            default:
+                changed.getClass();
+                updateChangedFlags = H.d_2.V(this.$$changed | 1);
+                z1.b_2 items = (z1.b_2) this.$modifier;
+                I1.a_2 onKeyClick3 = this.$onKeyClick;
+                I1.a_2 onDotClick = (I1.a_2) this.$onDotClick;
+                // Both callbacks are passed in the order $onKeyClick, then $onDotClick.
+                AudienceComponents.itemRow(items, onKeyClick3, onDotClick, composer, updateChangedFlags);
+                break;
+        }
+        return x1.o_2.a;
+    }
+}

@@ -1,0 +1,105 @@
+package app.wifidirect;
+
+import base.Unit;
+import continuation.Continuation;
+import coroutines.CoroutineLaunchers;
+import coroutines.CoroutineScope;
+import flow.StateHolder;
+import functions.ComposableLambda;
+import functions.PortBoundCallback;
+import jvm.Intrinsics;
+import app.state.SuspendLambda;
+import app.progress.flow.SettingsScreenKt;
+
+import android.content.Intent;
+
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Coroutine body for the host side: opens a server socket, announces its port, starts the audio
+ * host and capture, then accepts listeners until its scope is no longer active or the socket is
+ * closed.
+ */
+public final class HostAcceptLoop extends SuspendLambda implements ComposableLambda {
+    public final WifiSyncEngine this$0;
+    public final Intent intent;
+    public final PortBoundCallback listener;
+    public final WifiHostConfig config;
+
+    public Object scope;
+    public final int startId;
+
+    public HostAcceptLoop(WifiSyncEngine wifisyncengine, PortBoundCallback portboundcallback, WifiHostConfig wifihostconfig, int i, Intent intent, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = wifisyncengine;
+        this.listener = portboundcallback;
+        this.config = wifihostconfig;
+        this.startId = i;
+        this.intent = intent;
+    }
+
+    @Override // functions.ComposableLambda
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given scope and runs it; always returns Unit.
+        HostAcceptLoop hostacceptloop = (HostAcceptLoop) create((Continuation) obj2, (CoroutineScope) obj);
+        hostacceptloop.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.state.SuspendLambda
+    public final Continuation create(Continuation continuation, Object obj) {
+        // The copy carries every captured argument; the scope is kept for invokeSuspend to read.
+        HostAcceptLoop hostacceptloop = new HostAcceptLoop(this.this$0, this.listener, this.config, this.startId, this.intent, continuation);
+        hostacceptloop.scope = obj;
+        return hostacceptloop;
+    }
+
+    @Override // app.state.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        WifiHostConfig wifiHostConfig = this.config;
+        WifiSyncEngine wifiSyncEngine = this.this$0;
+        SettingsScreenKt.throwIfFailed(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        try {
+            // Port 0 lets the system pick a free port, so the real port is always read back with
+            // getLocalPort.
+            ServerSocket serverSocket = new ServerSocket(0);
+            // Kept on the engine so the socket can be reached outside this loop; closing a
+            // ServerSocket makes a blocked accept throw.
+            wifiSyncEngine.serverSocket = serverSocket;
+            StateHolder stateFlow = wifiSyncEngine.uiStateFlow;
+            // The bound port goes to the listener before NSD registration and capture start.
+            this.listener.invoke(Integer.valueOf(serverSocket.getLocalPort()));
+            WifiSyncEngine.registerNsdService(wifiSyncEngine, wifiHostConfig, serverSocket.getLocalPort());
+            WifiSyncEngine.startOpusHost(wifiSyncEngine);
+            WifiSyncEngine.startCapture(wifiSyncEngine, this.startId, this.intent);
+            WifiSyncState wifiSyncStateValue = (WifiSyncState) stateFlow.getValue();
+            // STREAMING is published only after the port is announced and capture has started.
+            stateFlow.updateState(null, WifiSyncState.copy$default(wifiSyncStateValue, SessionState.STREAMING, 0, 0L, 0, 0, 0, "Waiting for listeners", 125));
+            // Accept listeners until the scope is cancelled or the socket is closed
+            while (CoroutineLaunchers.isActive(coroutineScope) && !serverSocket.isClosed()) {
+                // accept blocks, so the isActive check runs only between connections and
+                // cancelling the scope does not wake it.
+                Socket socketAccept = serverSocket.accept();
+                Intrinsics.checkNotNull(socketAccept);
+                ClientConnection clientConnection = new ClientConnection(socketAccept);
+                CopyOnWriteArrayList connections = wifiSyncEngine.connections;
+                // The list is copy-on-write, so anything iterating it is not disturbed by this
+                // add.
+                connections.add(clientConnection);
+                WifiSyncState wifiSyncStateValue2 = (WifiSyncState) stateFlow.getValue();
+                stateFlow.updateState(null, WifiSyncState.copy$default(wifiSyncStateValue2, null, connections.size(), 0L, 0, 0, 0, null, 251));
+                // Each client loop runs in the engine's scope, not this loop's scope.
+                CoroutineLaunchers.launch(wifiSyncEngine.scope, null, null, new ClientStreamLoop(wifiSyncEngine, clientConnection, wifiHostConfig, null), 3);
+            }
+        } catch (Exception e) {
+            // Once this scope is no longer active, an exception is swallowed without a report.
+            if (CoroutineLaunchers.isActive(coroutineScope)) {
+                wifiSyncEngine.reportError("Host error: " + e.getMessage());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.wifidirect;
+
+import flow.StateHolder;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import jvm.Intrinsics;
+import app.broadcast2.ListenSessionCallback;
+
+/**
+ * Participant side: marks the group network joined and hands the host address on once.
+ */
+public final class JoinNetworkCallback extends ConnectivityManager.NetworkCallback {
+    public final ListenSessionCallback joinCallback;
+    public final WifiDirectJoinInfo joinInfo;
+    public boolean joined;
+    public final WifiDirectManager this$0;
+
+    public JoinNetworkCallback(WifiDirectManager wifidirectmanager, ListenSessionCallback listensessioncallback, WifiDirectJoinInfo wifidirectjoininfo) {
+        this.this$0 = wifidirectmanager;
+        this.joinCallback = listensessioncallback;
+        this.joinInfo = wifidirectjoininfo;
+    }
+
+    @Override // android.net.ConnectivityManager.NetworkCallback
+    public void onAvailable(Network network) {
+        Intrinsics.checkNotNullParam("network", network);
+        // Binds the whole process to this network, so the process's new sockets route over the
+        // host's group.
+        this.this$0.connectivityManager.bindProcessToNetwork(network);
+        StateHolder stateFlow = this.this$0.stateFlow;
+        WifiDirectState value = (WifiDirectState) stateFlow.getValue();
+        // Keeps join and reasonCode and replaces only phase and message.
+        stateFlow.updateState(null, new WifiDirectState(WifiDirectPhase.JOINED, value.join, "Joined", value.reasonCode));
+        // Report the host address only for the first available network
+        if (!this.joined) {
+            this.joined = true;
+            this.joinCallback.invoke(this.joinInfo.hostIp, Integer.valueOf(this.joinInfo.port));
+        }
+    }
+
+    @Override // android.net.ConnectivityManager.NetworkCallback
+    public void onUnavailable() {
+        // Failure goes through the manager's error reporting.
+        WifiDirectManager.reportError(this.this$0, "Couldn't join the host's Wi-Fi group");
+    }
+}

@@ -1,0 +1,28 @@
+package app.wifidirect;
+
+public final class ResolveContinuation extends D1.c_2 {
+    public WifiSyncEngine engine;
+    public String name;
+    public byte[] digest;
+    public int length;
+    public int offset;
+    public int count;
+    public int remaining;
+    public Object result;
+    public int label;
+    public final WifiSyncEngine outer;
+
+    public ResolveContinuation(WifiSyncEngine wifiSyncEngine, D1.c_2 completion) {
+        super(completion);
+        this.outer = wifiSyncEngine;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // The high bit on label flags a resumed call. participantLoop gets this object back with
+        // the result just delivered.
+        this.label |= Integer.MIN_VALUE;
+        return WifiSyncEngine.participantLoop(this.outer, null, 0, null, 0, 0, this);
+    }
+}
