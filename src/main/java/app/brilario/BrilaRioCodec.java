@@ -2,8 +2,7 @@ package app.brilario;
 
 import collections.CollectionUtils;
 import collections.MapUtils;
-import internal.Intrinsics;
-import model.QueryParam;
+import jvm.Intrinsics;
 import ranges.IntRange;
 import ranges.IntRangeBase;
 import sequences.RangeSequence;
@@ -111,7 +110,7 @@ public final class BrilaRioCodec {
             if (!uri.startsWith("norvirio://join?")) {
                 return null;
             }
-            String query = uri.substring(15);
+            String query = uri.substring(16);
             Intrinsics.checkNotNullExpressionValue("substring(...)", query);
             // Split the query on "&"
             String[] delimiters = {"&"};
@@ -160,7 +159,7 @@ public final class BrilaRioCodec {
             while (it.hasNext()) {
                 String param = (String) it.next();
                 int separatorIndex = StringUtils.indexOfChar$default(param, '=', 0, false, 6);
-                QueryParam queryParam;
+                x1.g_2 queryParam;
                 // Pieces without "=", or with an empty key such as "=x", are dropped.
                 if (separatorIndex <= 0) {
                     queryParam = null;
@@ -171,7 +170,7 @@ public final class BrilaRioCodec {
                     // the value is decoded; the key is used raw.
                     String value = param.substring(separatorIndex + 1);
                     Intrinsics.checkNotNullExpressionValue("substring(...)", value);
-                    queryParam = new QueryParam(key, URLDecoder.decode(value, StandardCharsets.UTF_8.name()));
+                    queryParam = new x1.g_2(key, URLDecoder.decode(value, StandardCharsets.UTF_8.name()));
                 }
                 if (queryParam != null) {
                     arrayList.add(queryParam);
@@ -242,6 +241,35 @@ public final class BrilaRioCodec {
         String encodeToString = Base64.getEncoder().encodeToString(payload);
         Intrinsics.checkNotNullExpressionValue("encodeToString(...)", encodeToString);
         return encodeToString;
+    }
+
+    /**
+     * Undoes encrypt: the key on success, null for a wrong PIN or a bad payload, or LockedOut while
+     * the lockout lasts. Every 5th wrong PIN in a row locks for 30 s times the number of lockouts.
+     */
+    public final Object decrypt(String pin, String payload) {
+        long now = System.currentTimeMillis();
+        if (now < this.lockedUntilMs) {
+            return new LockedOut(this.lockedUntilMs - now);
+        }
+        try {
+            byte[] bytes = Base64.getDecoder().decode(payload);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(2, deriveKey(pin, java.util.Arrays.copyOfRange(bytes, 0, 16)), new GCMParameterSpec(128, bytes, 16, 12));
+            byte[] key = cipher.doFinal(bytes, 28, bytes.length - 28);
+            this.failureCount = 0;
+            this.retryCount = 0;
+            return key;
+        } catch (Exception e) {
+            this.failureCount++;
+            if (this.failureCount >= 5) {
+                this.failureCount = 0;
+                this.retryCount++;
+                this.lockedUntilMs = now + 30000L * this.retryCount;
+                return new LockedOut(30000L * this.retryCount);
+            }
+            return null;
+        }
     }
 
     // Rethrows any throwable, checked or not, without declaring it

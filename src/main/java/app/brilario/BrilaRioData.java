@@ -1,10 +1,10 @@
 package app.brilario;
 
-import hash.BooleanHashCombiner;
+import util.BooleanHashCombiner;
 
-import hashing.IntHashCombiner;
+import util.IntHashCombiner;
 
-import internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Fields carried by one join URI. sessionCode, name and secret must be non-null for hashCode; the

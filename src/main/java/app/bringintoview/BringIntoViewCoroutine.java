@@ -1,9 +1,9 @@
 package app.bringintoview;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLaunchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.ComposableFunction;
 import functions.Function2;
@@ -12,7 +12,6 @@ import internal.RectProviderImpl;
 
 import ui.layout.node.LayoutCoordinates;
 
-import model.Unit;
 
 import requests.RequestScope;
 
@@ -46,7 +45,7 @@ public final class BringIntoViewCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call runs a fresh copy made by create, so the scope is not shared between
         // invocations.
-        return ((BringIntoViewCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BringIntoViewCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(x1.o_2.a);
     }
 
     @Override

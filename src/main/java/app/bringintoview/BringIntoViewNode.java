@@ -13,7 +13,6 @@ import ui.layout.node.LayoutAwareNode;
 import ui.layout.node.LayoutCoordinates;
 import ui.layout.node.ModifierNode;
 
-import model.Unit;
 
 import nodes.NodeBase;
 
@@ -23,7 +22,7 @@ import requests.RequestScope;
 
 import app.state.ContinuationBase;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import units.OffsetUtils;
 
@@ -68,7 +67,7 @@ public final class BringIntoViewNode extends NodeBase implements BringIntoViewHa
         RequestScope requestScope = new RequestScope(this, layoutCoordinates, composableFunction);
         Object object = CoroutineLaunchers.runSuspend(new BringIntoViewCoroutine(this, layoutCoordinates, composableFunction, requestScope, null), continuationBase);
         // The suspension marker is passed through; any other result is replaced by Unit.
-        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : x1.o_2.a;
     }
 
     @Override

@@ -11,7 +11,6 @@ import layout.DelegatableNode;
 import ui.layout.node.LayoutAndroidUtils;
 import ui.layout.node.LayoutCoordinates;
 
-import model.Unit;
 
 import app.state.ContinuationBase;
 
@@ -44,6 +43,6 @@ public final class BringIntoViewRequester implements BringIntoViewHandler {
             androidView.requestRectangleOnScreen(new Rect((int) translated.left, (int) translated.top, (int) translated.right, (int) translated.bottom), false);
         }
         // Never suspends, and a null rect results in no request at all.
-        return Unit.INSTANCE;
+        return x1.o_2.a;
     }
 }

@@ -12,6 +12,6 @@ class AwaitForegroundReady(
         // Tag 0 separates this collector from RefreshHostState, which passes 1 to the same
         // callback.
         BroadcastForegroundService.hostForegroundReady
-            .collect(BroadcastCallback(model, 0))
+            .collect(BroadcastSuspendLambda(model, 0))
     }
 }

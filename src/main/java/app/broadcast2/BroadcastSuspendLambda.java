@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.norvirio.viewmodel.BroadcastViewModel;
 
-import support.BooleanHashCombiner;
+import util.BooleanHashCombiner;
 
 import app.wifidirect.WifiSyncState;
 

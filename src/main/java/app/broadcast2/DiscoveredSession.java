@@ -1,6 +1,6 @@
 package app.broadcast2;
 
-import support.BooleanHashCombiner;
+import util.BooleanHashCombiner;
 
 import util.IntHashCombiner;
 

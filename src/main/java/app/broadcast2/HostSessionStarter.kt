@@ -16,6 +16,6 @@ class HostSessionStarter(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until the flow completes or the coroutine held in sessionJob is cancelled.
-        model.stateHolder.state.collect(ConnectionJob(model, sessionName, config, code, 3))
+        model.wifiDirectManager.state.collect(ConnectionJob(model, sessionName, config, code, 3))
     }
 }

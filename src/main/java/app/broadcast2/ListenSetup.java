@@ -5,7 +5,7 @@ import com.norvirio.viewmodel.ListenViewModel;
 /**
  * Holds only the ListenViewModel it was created with, and no other state.
  */
-public final class ListenSetup implements I1.h_2 {
+public final class ListenSetup {
     public final ListenViewModel this$0;
 
     public ListenSetup(ListenViewModel listenViewModel) {

@@ -1,6 +1,6 @@
 package app.broadcast2;
 
-import support.BooleanHashCombiner;
+import util.BooleanHashCombiner;
 
 import util.IntHashCombiner;
 
@@ -38,6 +38,10 @@ public final class ListenUiState {
         this.pinError = pinError;
         this.lockoutTotalMs = lockoutTotalMs;
         this.lockoutRemainingMs = lockoutRemainingMs;
+    }
+
+    public ListenUiState() {
+        this(ListenPhase.IDLE, java.util.Collections.emptyList(), null, 1.0f, 0, 0, null, "", false, 0L, 0L);
     }
 
     // Fields whose bit is set in defaultsMask are taken from state.

@@ -10,6 +10,6 @@ class RefreshHostState(
     /**
      * Runs until cancelled; StartBroadcastTask keeps this job in wifiStateJob.
      */
-    suspend operator fun invoke(scope: CoroutineScope) =
-        model.wifiSync.state.collect(BroadcastCallback(model, 1))
+    suspend operator fun invoke(scope: CoroutineScope): Unit =
+        model.wifiSync.uiStateWrapper.collect(BroadcastSuspendLambda(model, 1))
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import callbacks.ViewModelCallback
+import app.ui.screens.BroadcastCallback
 import com.norvirio.bluetooth.BroadcastForegroundService
 import com.norvirio.viewmodel.BroadcastViewModel
 import java.util.Base64
@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.wifidirect.ConnectionMode
 import app.wifidirect.NoOpIntegerCallback
 import app.wifidirect.WifiHostConfig
+import app.brilario.BrilaRioCodec
 
 /**
  * Starts a broadcast: generates the session key and join payload, brings the
@@ -40,7 +41,7 @@ class StartBroadcastTask(
             else Base64.getEncoder().encodeToString(keyBytes)
             // A null from encrypt makes the !! below throw, and the outer catch then publishes
             // ERROR.
-            val qrPayload = model.codec.buildJoinUri(
+            val qrPayload = BrilaRioCodec.buildJoinUri(
                 displayName,
                 config.sessionName,
                 config.pinEnabled,
@@ -66,17 +67,17 @@ class StartBroadcastTask(
                 )
             }
 
-            val selection = model.transportSelector.select()
-            var transport = selection.transport
+            val selection = model.transportSelector.resolveConnectionMode()
+            var transport = selection.mode
             // Built once so the fallback path below starts Wi-Fi Sync with the same key and name.
             val hostConfig = WifiHostConfig(config.sessionName, displayName, config.pinEnabled, encoded, keyBytes)
             try {
                 // Dispatch is by ordinal, so reordering the transport enum values changes which
                 // start path runs.
                 when (transport.ordinal) {
-                    0 -> model.sessionHost.start(config.sessionName, keyBytes, model.hostListener, model.statusListener)
+                    0 -> model.sessionHost.startBroadcast(config.sessionName, keyBytes, model.resultCode, model.resultData)
                     1 -> {
-                        model.wifiSync.start(hostConfig, model.hostListener, model.statusListener, ViewModelCallback(model, 1))
+                        model.wifiSync.startHosting(hostConfig, model.resultCode, model.resultData, BroadcastCallback(model, 1)::invoke)
                         // The previous collector is cancelled first so an earlier session's
                         // ConnectionJob does not run alongside the new one.
                         model.sessionJob?.cancel()
@@ -84,7 +85,7 @@ class StartBroadcastTask(
                             HostSessionStarter(model, displayName, config, encoded).invoke(this)
                         }
                     }
-                    2 -> model.wifiSync.start(hostConfig, model.hostListener, model.statusListener, NoOpIntegerCallback())
+                    2 -> model.wifiSync.startHosting(hostConfig, model.resultCode, model.resultData, NoOpIntegerCallback()::invoke)
                     else -> throw NoWhenBranchMatchedException()
                 }
             } catch (e: Throwable) {
@@ -94,20 +95,20 @@ class StartBroadcastTask(
                 // A failing fallback is swallowed, so the state below is still ACTIVE with
                 // WIFI_SYNC.
                 runCatching {
-                    model.wifiSync.start(hostConfig, model.hostListener, model.statusListener, NoOpIntegerCallback())
+                    model.wifiSync.startHosting(hostConfig, model.resultCode, model.resultData, NoOpIntegerCallback()::invoke)
                 }
             }
 
             // Participants are reset because a new session key was just generated.
-            model.state.update {
+            model.uiState.update {
                 it.copy(
-                    status = BroadcastStatus.ACTIVE,
-                    displayName = displayName,
+                    phase = BroadcastPhase.ACTIVE,
+                    displayCode = displayName,
                     pin = pinValue,
                     qrPayload = qrPayload,
-                    participants = emptyList(),
-                    transport = transport,
-                    channels = selection.info?.channels ?: emptyList(),
+                    listeners = emptyList(),
+                    connectionMode = transport,
+                    connectionModeReasons = selection.report?.reasons ?: emptyList(),
                 )
             }
             // Each relaunch cancels its predecessor so repeated starts never stack collectors.
@@ -123,7 +124,7 @@ class StartBroadcastTask(
             // Only Exceptions reach here; an Error thrown outside the transport block propagates
             // to the caller.
             Log.e("BroadcastVM", "startBroadcast failed", e)
-            model.state.update { it.copy(status = BroadcastStatus.ERROR, error = e.message) }
+            model.uiState.update { it.copy(phase = BroadcastPhase.ERROR, error = e.message) }
         }
     }
 }

@@ -12,9 +12,9 @@ internal class StopBroadcastTask(private val viewModel: BroadcastViewModel) {
     // Swallows any failure; a throw skips the remaining teardown steps, including the service stop
     // request.
     runCatching {
-      viewModel.discovery.stop()
-      viewModel.wifiJoiner.release()
-      viewModel.sessionClient.close()
+      viewModel.sessionHost.stopBroadcast()
+      viewModel.wifiDirectManager.disconnect()
+      viewModel.wifiSync.teardown()
       val context = viewModel.getApplication<Application>()
       context.startService(
         Intent(context, BroadcastForegroundService::class.java).apply {

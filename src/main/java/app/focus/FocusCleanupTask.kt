@@ -5,12 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
-import app.broadcast.ProcessState
+import app.broadcast.BroadcastState
 import com.norvirio.bluetooth.BroadcastForegroundService
 import com.norvirio.viewmodel.BroadcastViewModel
 import com.norvirio.viewmodel.ListenViewModel
 import kotlinx.coroutines.flow.update
 import app.broadcast2.ListenPhase
+import app.broadcast2.copy
 
 /**
  * One class serves many callbacks: label picks which body a() runs, and the other constructor
@@ -121,7 +122,7 @@ class FocusCleanupTask(
                                             // A child whose g lacks the 0x400 bit is not searched
                                             // along its chain here. It goes to q0.f_2.b, and the
                                             // loop takes the next branch.
-                                            if ((child.g and 0x400) == 0) {
+                                            if ((child!!.g and 0x400) == 0) {
                                                 q0.f_2.b(branches, child)
                                                 continue
                                             }
@@ -272,7 +273,7 @@ class FocusCleanupTask(
                                         }
                                         while (branches.l()) {
                                             var child: T.n_2? = branches.n(branches.f - 1) as T.n_2
-                                            if ((child.g and 0x400) == 0) {
+                                            if ((child!!.g and 0x400) == 0) {
                                                 q0.f_2.b(branches, child)
                                             } else {
                                                 while (child != null) {
@@ -453,28 +454,21 @@ class FocusCleanupTask(
             }
             10 -> {
                 val viewModel = e as ListenViewModel
-                // joinJob is optional. When it is null, the counters and code fields are still
+                // collectionJob is optional. When it is null, the code fields are still
                 // reset.
-                viewModel.joinJob?.cancel(null)
-                // All three counters go back to zero so that the next join starts its received and
-                // lost totals fresh.
-                val counter = viewModel.packetCounter
-                counter.received = 0
-                counter.lost = 0
-                counter.lastArrivalMs = 0L
+                viewModel.collectionJob?.cancel(null)
                 viewModel.uiState.update {
-                    // codeEnteredAt of 0 goes with an empty, unsubmitted code.
-                    it.copy(codeError = null, codeInput = "", codeSubmitted = false, codeEnteredAt = 0L)
+                    it.copy(pinError = false, pinEntry = "")
                 }
                 return Unit
             }
             11 -> {
                 val state = (e as ListenViewModel).uiState
-                val input = state.value.codeInput
+                val input = state.value.pinEntry
                 // A backspace on an empty code does nothing. Otherwise it drops one character and
-                // clears codeSubmitted, so an edited code has to be submitted again.
+                // clears pinError.
                 if (input.length > 0) {
-                    state.update { it.copy(codeInput = input.dropLast(1), codeSubmitted = false) }
+                    state.update { it.copy(pinEntry = input.dropLast(1), pinError = false) }
                 }
                 return Unit
             }
@@ -482,9 +476,9 @@ class FocusCleanupTask(
                 val viewModel = e as ListenViewModel
                 // Each teardown step runs in its own runCatching. A failure in one step is
                 // discarded and does not stop the later steps or the uiState reset below.
-                runCatching { viewModel.connection.state.value = ProcessState.IDLE }
-                runCatching { viewModel.audioPlayer.release() }
-                runCatching { viewModel.scanner.stop() }
+                runCatching { viewModel.discovery.state.value = BroadcastState.IDLE }
+                runCatching { viewModel.sessionClient.teardown() }
+                runCatching { viewModel.wifiJoiner.releaseNetwork() }
                 runCatching {
                     val context: Context = viewModel.getApplication<Application>()
                     val intent = Intent(context, BroadcastForegroundService::class.java)
@@ -495,7 +489,7 @@ class FocusCleanupTask(
                 }
                 // The UI is reset to IDLE even if every step above failed.
                 viewModel.uiState.update {
-                    it.copy(phase = ListenPhase.IDLE, hostName = null, latencyMs = 0, bufferedFrames = 0)
+                    it.copy(phase = ListenPhase.IDLE, active = null, latencyMs = 0)
                 }
                 return Unit
             }

@@ -4,7 +4,7 @@ import app.listener.OverlayRequestListener
 import kotlinx.coroutines.coroutineScope
 import app.textinput.V_2
 
-internal class OverlayStartTask(
+class OverlayStartTask(
   private val callback: OverlayRequestListener?,
   private val controller: OverlayController,
   private val state: OverlayState,

@@ -26,10 +26,10 @@ import app.activity.result.A;
 import com.norvirio.viewmodel.BroadcastViewModel;
 import com.norvirio.viewmodel.ListenViewModel;
 
-import components.AudienceComponents;
+import widgets.AudienceComponents;
 
 import app.ui.screens.PermissionItem;
-import permissions.PermissionSpecs;
+import app.ui.screens.PermissionItems;
 
 import java.util.Arrays;
 import java.util.List;
@@ -173,19 +173,19 @@ public abstract class AppRoot {
             composer.Q(122461585);
             if (!allGranted) {
                 z1.b_2 itemBuilder = new z1.b_2(10);
-                x1.m_2 bluetoothSpec = PermissionSpecs.bluetooth;
+                x1.m_2 bluetoothSpec = PermissionItems.bluetooth;
                 itemBuilder.add(new PermissionItem((String) bluetoothSpec.d, (String) bluetoothSpec.e, (f0.e_2) bluetoothSpec.f, permState.bluetooth));
-                x1.m_2 audioSpec = PermissionSpecs.audio;
+                x1.m_2 audioSpec = PermissionItems.audioCapture;
                 itemBuilder.add(new PermissionItem((String) audioSpec.d, (String) audioSpec.e, (f0.e_2) audioSpec.f, permState.audio));
-                x1.m_2 notificationsSpec = PermissionSpecs.notifications;
+                x1.m_2 notificationsSpec = PermissionItems.notifications;
                 itemBuilder.add(new PermissionItem((String) notificationsSpec.d, (String) notificationsSpec.e, (f0.e_2) notificationsSpec.f, permState.notifications));
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 33) {
-                    x1.m_2 nearbySpec = PermissionSpecs.nearbyDevices;
+                    x1.m_2 nearbySpec = PermissionItems.nearbyDevices;
                     itemBuilder.add(new PermissionItem((String) nearbySpec.d, (String) nearbySpec.e, (f0.e_2) nearbySpec.f, permState.nearby));
                 }
                 if (sdk <= 32) {
-                    x1.m_2 locationSpec = PermissionSpecs.location;
+                    x1.m_2 locationSpec = PermissionItems.location;
                     itemBuilder.add(new PermissionItem((String) locationSpec.d, (String) locationSpec.e, (f0.e_2) locationSpec.f, permState.location));
                 }
                 z1.b_2 permissionItems = c.c_2.S(itemBuilder);
@@ -255,7 +255,7 @@ public abstract class AppRoot {
             if (broadcastOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            f1.b_2 broadcastExtras = broadcastOwner instanceof HasDefaultViewModelProviderFactory
+            androidx.lifecycle.viewmodel.CreationExtras broadcastExtras = broadcastOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) broadcastOwner).getDefaultViewModelCreationExtras() : f1.a_2.b;
             ViewModel broadcastModel = A.G(J1.v_2.a(BroadcastViewModel.class), broadcastOwner, broadcastExtras, composer);
             composer.p(false);
@@ -265,7 +265,7 @@ public abstract class AppRoot {
             if (listenOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            f1.b_2 listenExtras = listenOwner instanceof HasDefaultViewModelProviderFactory
+            androidx.lifecycle.viewmodel.CreationExtras listenExtras = listenOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) listenOwner).getDefaultViewModelCreationExtras() : f1.a_2.b;
             ViewModel listenModel = A.G(J1.v_2.a(ListenViewModel.class), listenOwner, listenExtras, composer);
             composer.p(false);
@@ -289,8 +289,8 @@ public abstract class AppRoot {
                 }
             }
             long backgroundColor = u1.c_2.a;
-            i1_2.a(null, null, P.g_2.b(1728949027, new BottomBar(currentRoute, navController), composer), null, null, 0, backgroundColor, 0L, null,
-                    P.g_2.b(-184874003, new NavContent(navController, broadcastViewModel, listenViewModel, 0), composer), composer, 805306752);
+            i1_2.a(null, null, P.g_2.b(1728949027, new RouteContent(currentRoute, navController), composer), null, null, 0, backgroundColor, 0L, null,
+                    P.g_2.b(-184874003, new AboutContent(navController, broadcastViewModel, listenViewModel, 0), composer), composer, 805306752);
         }
         t0_2 scope = composer.r();
         if (scope != null) {

@@ -26,9 +26,9 @@ import collection.LongKeyedChanges
 import collection.LongObjectTable
 import collection.ObjectList
 import collection.TableSizing
-import connection.ConnectionCapabilities
+import app.wifidirect.CapabilityReport as ConnectionCapabilities
 import app.wifidirect.ConnectionMode
-import connection.ConnectionState
+import app.wifidirect.ConnectionModeState as ConnectionState
 import emoji.CodePointNode
 import emoji.GlyphChecker
 import emoji.GlyphMetadata
@@ -406,6 +406,10 @@ class TypedHolder {
         previous?.b()
         return created
     }
+
+    // Kind 15 as the Opus encoder: its codec-specific data, and release = releaseCodec.
+    val lastHeaders: List<ByteArray> get() = third as List<ByteArray>
+    fun release() = releaseCodec()
 
     fun releaseCodec() {
         val codec = first as MediaCodec

@@ -1,6 +1,7 @@
 package app.textinput
 
 import android.view.View
+import com.norvirio.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 

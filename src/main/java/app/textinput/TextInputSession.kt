@@ -5,6 +5,7 @@ import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.requireOwner
+import app.overlay.OverlayStartTask
 
 /**
  * Null by default, which means no interceptor is provided.

@@ -12,6 +12,7 @@ public final class ClientConnection {
     public volatile boolean connected;
     public volatile byte[] lastPayload;
     public volatile InetAddress remoteAddress;
+    public volatile int remotePort;
     public volatile int droppedFrames = 0;
     public volatile String deviceName;
     public final Socket socket;

@@ -1,6 +1,6 @@
 package app.wifidirect;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import flow.StateHolder;
 
@@ -101,8 +101,7 @@ public final class GroupActionListener implements WifiP2pManager.ActionListener 
                 if (job != null) {
                     job.cancel(null);
                 }
-                GroupInfoPoller groupInfoPoller = new GroupInfoPoller(wifiDirectManager, this.p2pManager, this.channel, this.port, null);
-                wifiDirectManager.session = CoroutineLaunchers.launch(wifiDirectManager.scope, null, null, groupInfoPoller, 3);
+                wifiDirectManager.session = GroupInfoPollerKt.launchGroupPoll(wifiDirectManager, this.p2pManager, this.channel, this.port);
                 break;
         }
     }

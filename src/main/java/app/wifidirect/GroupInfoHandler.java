@@ -1,6 +1,6 @@
 package app.wifidirect;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import flow.StateHolder;
 
@@ -40,7 +40,7 @@ public final class GroupInfoHandler implements WifiP2pManager.GroupInfoListener 
             job.cancel(null);
         }
         wifiDirectManager.unregisterStatusReceiver();
-        WifiDirectJoinInfo wifiDirectJoinInfo = new WifiDirectJoinInfo(networkName, passphrase, "192.168.49.1", this.port);
+        WifiDirectJoinInfo wifiDirectJoinInfo = new WifiDirectJoinInfo(networkName, passphrase, System.getProperty("norvirio.groupOwnerAddress", "192.168.49.1"), this.port);
         Log.i("WifiDirect", "group ready: " + networkName + " @ 192.168.49.1:" + this.port);
         StateHolder stateFlow = wifiDirectManager.stateFlow;
         // Mask 12 leaves message and reasonCode null.

@@ -2,7 +2,13 @@ package app.wifidirect
 
 import android.net.wifi.p2p.WifiP2pManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/** Starts [pollGroupInfo] on the manager's scope; the Java listener keeps the job as its session. */
+fun launchGroupPoll(wifiDirect: WifiDirectManager, manager: WifiP2pManager, channel: WifiP2pManager.Channel, port: Int): Job =
+    wifiDirect.scope.launch { pollGroupInfo(wifiDirect, manager, channel, port) }
 
 suspend fun CoroutineScope.pollGroupInfo(
     wifiDirect: WifiDirectManager,

@@ -1,9 +1,8 @@
 package app.wifidirect;
 
-import base.Unit;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLaunchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import flow.StateHolder;
 import functions.ComposableLambda;
 import functions.PortBoundCallback;
@@ -44,8 +43,8 @@ public final class HostAcceptLoop extends SuspendLambda implements ComposableLam
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given scope and runs it; always returns Unit.
         HostAcceptLoop hostacceptloop = (HostAcceptLoop) create((Continuation) obj2, (CoroutineScope) obj);
-        hostacceptloop.invokeSuspend(Unit.INSTANCE);
-        return Unit.INSTANCE;
+        hostacceptloop.invokeSuspend(x1.o_2.a);
+        return x1.o_2.a;
     }
 
     @Override // app.state.SuspendLambda
@@ -77,7 +76,7 @@ public final class HostAcceptLoop extends SuspendLambda implements ComposableLam
             WifiSyncEngine.startCapture(wifiSyncEngine, this.startId, this.intent);
             WifiSyncState wifiSyncStateValue = (WifiSyncState) stateFlow.getValue();
             // STREAMING is published only after the port is announced and capture has started.
-            stateFlow.updateState(null, WifiSyncState.copy$default(wifiSyncStateValue, SessionState.STREAMING, 0, 0L, 0, 0, 0, "Waiting for listeners", 125));
+            stateFlow.updateState(null, WifiSyncState.copy(wifiSyncStateValue, SessionState.STREAMING, 0, 0L, 0, 0, 0, "Waiting for listeners", 125));
             // Accept listeners until the scope is cancelled or the socket is closed
             while (CoroutineLaunchers.isActive(coroutineScope) && !serverSocket.isClosed()) {
                 // accept blocks, so the isActive check runs only between connections and
@@ -90,7 +89,7 @@ public final class HostAcceptLoop extends SuspendLambda implements ComposableLam
                 // add.
                 connections.add(clientConnection);
                 WifiSyncState wifiSyncStateValue2 = (WifiSyncState) stateFlow.getValue();
-                stateFlow.updateState(null, WifiSyncState.copy$default(wifiSyncStateValue2, null, connections.size(), 0L, 0, 0, 0, null, 251));
+                stateFlow.updateState(null, WifiSyncState.copy(wifiSyncStateValue2, null, connections.size(), 0L, 0, 0, 0, null, 251));
                 // Each client loop runs in the engine's scope, not this loop's scope.
                 CoroutineLaunchers.launch(wifiSyncEngine.scope, null, null, new ClientStreamLoop(wifiSyncEngine, clientConnection, wifiHostConfig, null), 3);
             }
@@ -100,6 +99,6 @@ public final class HostAcceptLoop extends SuspendLambda implements ComposableLam
                 wifiSyncEngine.reportError("Host error: " + e.getMessage());
             }
         }
-        return Unit.INSTANCE;
+        return x1.o_2.a;
     }
 }

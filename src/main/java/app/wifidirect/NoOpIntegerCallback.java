@@ -1,7 +1,6 @@
 package app.wifidirect;
 
 import functions.PortBoundCallback;
-import base.Unit;
 
 /**
  * Port callback that ignores the value.
@@ -10,6 +9,6 @@ public final class NoOpIntegerCallback implements PortBoundCallback {
     @Override
     public final Object invoke(Object obj) {
         ((Integer) obj).getClass();
-        return Unit.INSTANCE;
+        return x1.o_2.a;
     }
 }

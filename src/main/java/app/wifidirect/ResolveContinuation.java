@@ -20,9 +20,9 @@ public final class ResolveContinuation extends D1.c_2 {
     @Override
     public final Object l(Object result) {
         this.result = result;
-        // The high bit on label flags a resumed call. participantLoop gets this object back with
+        // The high bit on label flags a resumed call. joinParticipant gets this object back with
         // the result just delivered.
         this.label |= Integer.MIN_VALUE;
-        return WifiSyncEngine.participantLoop(this.outer, null, 0, null, 0, 0, this);
+        return this.outer.joinParticipant(null, 0, null, 0, 0, this);
     }
 }

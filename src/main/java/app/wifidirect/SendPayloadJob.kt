@@ -13,5 +13,5 @@ suspend fun CoroutineScope.sendPayload(
     forcedBufferedIn: Int,
     forcedUnbufferedIn: Int,
 ) {
-    engine.participantLoop(host, port, json, forcedBufferedIn, forcedUnbufferedIn)
+    engine.joinParticipant(host, port, json, forcedBufferedIn, forcedUnbufferedIn)
 }

@@ -39,11 +39,11 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
     @Override
     public final void onServiceLost(NsdServiceInfo info) {
         String serviceName = info.getServiceName();
-        // A lost service is ignored if it has no name or sessionSettings is null.
+        // A lost service is ignored if it has no name or discoveryCallback is null.
         if (serviceName != null) {
-            ScanResultHandler scanResultHandler = engine.sessionSettings;
+            ScanResultHandler scanResultHandler = engine.discoveryCallback;
             if (scanResultHandler != null) {
-                scanResultHandler.remove(serviceName);
+                scanResultHandler.h(serviceName);
             }
         }
     }

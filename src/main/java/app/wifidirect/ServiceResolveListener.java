@@ -37,7 +37,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
         if (host != null) {
             String hostAddress = host.getHostAddress();
             if (hostAddress != null) {
-                ListenSetup listenSetup = this.engine.hostAddress;
+                ListenSetup listenSetup = this.engine.sessionSettings;
                 if (listenSetup != null) {
                     String serviceName = s.getServiceName();
                     if (serviceName == null) {
@@ -52,13 +52,13 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                     Integer parsedVersion = R1.k_2.J(getAttribute(s, "pv"));
                     // Protocol version 1 is assumed when parsing "pv" yields null.
                     int intValue = parsedVersion != null ? parsedVersion.intValue() : 1;
-                    // substring(8) drops the 8-character prefix, so "NorviRio-Kitchen" is shown as
+                    // substring(9) drops the 9-character prefix, so "NorviRio-Kitchen" is shown as
                     // "Kitchen".
-                    String displayName = str.startsWith("NorviRio-") ? str.substring(8) : str;
+                    String displayName = str.startsWith("NorviRio-") ? str.substring(9) : str;
                     String title = R1.d_2.P(displayName) ? "Nearby Session" : displayName;
                     DiscoveredSession discoveredSession = new DiscoveredSession(hostAddress + ":" + port, title,
                             "Wi-Fi", areEqual, attribute, str, intValue, hostAddress, port, null, 2048);
-                    M_2 m_2 = listenSetup.viewModel.uiState;
+                    M_2 m_2 = listenSetup.this$0.uiState;
                     Object value;
                     ListenUiState listenUiState;
                     // Each pass rebuilds from a fresh getValue. The loop repeats until m_2.i
@@ -72,8 +72,8 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                         if (!list.isEmpty()) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                if (Objects.equals(((DiscoveredSession) it.next()).sessionId,
-                                        discoveredSession.sessionId)) {
+                                if (Objects.equals(((DiscoveredSession) it.next()).id,
+                                        discoveredSession.id)) {
                                     z = true;
                                     break;
                                 }

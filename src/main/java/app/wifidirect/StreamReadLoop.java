@@ -3,7 +3,7 @@ package app.wifidirect;
 import java.io.DataInputStream;
 
 /**
- * Reads the stream byte by byte and sets engine.stopReceived when byte 7 arrives.
+ * Reads the stream byte by byte and sets engine.hostEnded when byte 7 arrives.
  */
 public final class StreamReadLoop extends D1.j_2 implements I1.e_2 {
     public Object scope;
@@ -38,12 +38,12 @@ public final class StreamReadLoop extends D1.j_2 implements I1.e_2 {
     @Override
     public final Object l(Object o) {
         c.c_2.i0(o);
-        S1.x_2 coroutineScope = (S1.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         try {
             // read until byte 7 arrives, the scope ends or a newer session generation starts
             while (S1.z_2.p(coroutineScope) && generation == engine.sessionGeneration) {
                 if (stream.readByte() == 7) {
-                    engine.stopReceived = true;
+                    engine.hostEnded = true;
                     break;
                 }
             }

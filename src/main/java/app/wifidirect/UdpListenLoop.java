@@ -38,7 +38,7 @@ public final class UdpListenLoop extends D1.j_2 implements I1.e_2 {
     @Override
     public final Object l(Object o) {
         c.c_2.i0(o);
-        UdpSession udpSession;
+        ClientConnection udpSession;
         WifiSyncEngine wifiSyncEngine = this.engine;
         DatagramSocket datagramSocket = this.udp;
         // One type byte plus a 16-byte token. receive truncates longer datagrams to these 17
@@ -60,14 +60,14 @@ public final class UdpListenLoop extends D1.j_2 implements I1.e_2 {
                             udpSession = null;
                             break;
                         }
-                        udpSession = (UdpSession) it.next();
+                        udpSession = (ClientConnection) it.next();
                         // Sessions with a null lastPayload never match, and the first match wins.
                         // isEqual does not stop at the first differing byte.
                         if (udpSession.lastPayload != null && MessageDigest.isEqual(udpSession.lastPayload, digest)) {
                             break;
                         }
                     }
-                    UdpSession session = udpSession;
+                    ClientConnection session = udpSession;
                     // An unknown token leaves every session unchanged.
                     if (session != null) {
                         session.remoteAddress = packet.getAddress();

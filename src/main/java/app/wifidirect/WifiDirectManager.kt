@@ -14,29 +14,32 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class WifiDirectManager(val context: Context) {
+class WifiDirectManager(@JvmField val context: Context) {
+    companion object {
+        @JvmStatic fun reportError(manager: WifiDirectManager, message: String) = manager.reportError(message)
+    }
 
-    val stateFlow = MutableStateFlow(WifiDirectState())
+    @JvmField val stateFlow = V1.M_2(WifiDirectState())
     val state: StateFlow<WifiDirectState> = stateFlow.asStateFlow()
     /**
      * Null when the device offers no Wi-Fi P2P service.
      */
-    val p2pManager: WifiP2pManager? = context.getSystemService(Context.WIFI_P2P_SERVICE) as WifiP2pManager?
-    val wifiManager: WifiManager? = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
-    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    @JvmField val p2pManager: WifiP2pManager? = context.getSystemService(Context.WIFI_P2P_SERVICE) as WifiP2pManager?
+    @JvmField val wifiManager: WifiManager? = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
+    @JvmField val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**
      * SupervisorJob keeps one failing child from cancelling the scope or its other children.
      */
-    internal val managerScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-    var channel: WifiP2pManager.Channel? = null
-    var statusReceiver: BroadcastReceiver? = null
-    var networkCallback: ConnectivityManager.NetworkCallback? = null
-    var session: Job? = null
+    @JvmField internal val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    @JvmField var channel: WifiP2pManager.Channel? = null
+    @JvmField var statusReceiver: BroadcastReceiver? = null
+    @JvmField var networkCallback: ConnectivityManager.NetworkCallback? = null
+    @JvmField var session: Job? = null
 
     fun reportError(message: String) {
         Log.e("WifiDirect", message)
         // Error state drops any group info that was shown before.
-        stateFlow.value = WifiDirectState(phase = WifiDirectPhase.ERROR, message = message, groupInfo = null)
+        stateFlow.value = WifiDirectState(WifiDirectPhase.ERROR, null, message, null)
     }
 
     /**

@@ -19,6 +19,10 @@ public final class WifiDirectState {
         this.reasonCode = num;
     }
 
+    public WifiDirectState() {
+        this(null, null, null, null, 15);
+    }
+
     // Bit i of the mask replaces argument i with its default
     public WifiDirectState(WifiDirectPhase wifiDirectPhase, WifiDirectJoinInfo wifiDirectJoinInfo, String str, Integer num, int i) {
         // Example: mask 12 keeps phase and join and nulls message and reasonCode. Mask 2 nulls

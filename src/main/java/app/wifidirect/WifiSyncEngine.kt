@@ -20,10 +20,13 @@ import android.net.nsd.NsdServiceInfo
 import android.net.wifi.WifiManager
 import android.util.Log
 import androidx.core.content.ContextCompat
-import app.audio.OpusEncoder
+import app.state.TypedHolder as OpusEncoder
 import app.overlay.OpusDecoder
 import app.broadcast2.ListenSetup
-import app.session.DiscoveryCallback
+import functions.PortBoundCallback
+import app.ui.screens.ScanResultHandler as DiscoveryCallback
+import app.wifidirect.SessionRole as SyncRole
+import app.wifidirect.SessionState as SyncPhase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -61,7 +64,7 @@ import kotlin.math.min
 class WifiSyncEngine(val appContext: Context) {
     companion object {
 
-        fun registerNsdService(engine: WifiSyncEngine, config: WifiHostConfig, port: Int) {
+        @JvmStatic fun registerNsdService(engine: WifiSyncEngine, config: WifiHostConfig, port: Int) {
             val info = NsdServiceInfo().apply {
                 serviceName = "NorviRio-" + config.sessionName.take(10)
                 serviceType = "_norvirio._tcp."
@@ -78,7 +81,7 @@ class WifiSyncEngine(val appContext: Context) {
             runCatching { engine.nsdManager.registerService(info, NsdManager.PROTOCOL_DNS_SD, listener) }
         }
 
-        internal fun startOpusHost(engine: WifiSyncEngine) {
+        @JvmStatic fun startOpusHost(engine: WifiSyncEngine) {
             // Opus over UDP is only offered when the device has both an encoder and a decoder.
             val available = runCatching {
                 var enc = false; var dec = false
@@ -111,7 +114,7 @@ class WifiSyncEngine(val appContext: Context) {
                 val socket = DatagramSocket()
                 engine.opusHeaders = session
                 engine.udpHostSocket = socket
-                engine.opusHostJob = engine.scope.launch { relayOpusFrames(engine, socket) }
+                engine.opusHostJob = engine.scope.launch { UdpListenLoop(engine, socket, null).f(this, null) }
                 Log.i(TAG, "Opus/UDP host ready (udp ${socket.localPort})")
             } catch (t: Exception) {
                 Log.w(TAG, "Opus/UDP setup failed (${t.message}) \u2014 PCM/TCP")
@@ -123,7 +126,7 @@ class WifiSyncEngine(val appContext: Context) {
         }
 
         // Captures either the device's playback (when a projection grant is present) or the microphone.
-        internal fun startCapture(engine: WifiSyncEngine, resultCode: Int, resultData: Intent?) {
+        @JvmStatic fun startCapture(engine: WifiSyncEngine, resultCode: Int, resultData: Intent?) {
             val context = engine.appContext
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 Log.w(TAG, "no RECORD_AUDIO \u2014 capture skipped")
@@ -197,46 +200,46 @@ class WifiSyncEngine(val appContext: Context) {
         }
     }
 
-    internal val uiStateFlow = MutableStateFlow(WifiSyncState())
+    @JvmField internal val uiStateFlow = V1.M_2(WifiSyncState())
     val uiStateWrapper: StateFlow<WifiSyncState> = uiStateFlow.asStateFlow()
 
     internal var registrationListener: ServiceRegistrationListener? = null
     internal var discoveryListener:    ServiceDiscoveryListener?    = null
 
-    internal val nsdManager: NsdManager =
+    @JvmField internal val nsdManager: NsdManager =
         appContext.getSystemService(Context.NSD_SERVICE) as NsdManager
 
     private val wifiManager: WifiManager? =
         appContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
     internal var multicastLock: WifiManager.MulticastLock? = null
 
-    internal val scope       = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField internal val scope       = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val random       = SecureRandom()
-    internal val connections = CopyOnWriteArrayList<ClientConnection>()
+    @JvmField internal val connections = CopyOnWriteArrayList<ClientConnection>()
 
     @Volatile internal var lastSyncNanos: Long = 0L
-    @Volatile internal var sessionGeneration = 0
+    @Volatile @JvmField internal var sessionGeneration = 0
 
-    @Volatile internal var hostEnded = false
+    @Volatile @JvmField internal var hostEnded = false
 
     @Volatile var volume: Float = 1.0f
-    @Volatile var hostVolume: Float = 1.0f
+    @Volatile @JvmField var hostVolume: Float = 1.0f
 
-    internal var serverSocket: ServerSocket? = null
+    @JvmField internal var serverSocket: ServerSocket? = null
     internal var tcpSocket:     Socket?        = null
     internal var udpSocket:     DatagramSocket? = null
-    internal var udpHostSocket: DatagramSocket? = null
+    @JvmField internal var udpHostSocket: DatagramSocket? = null
 
-    internal var sessionSettings:   ListenSetup? = null
-    internal var discoveryCallback: DiscoveryCallback? = null
+    @JvmField internal var sessionSettings:   ListenSetup? = null
+    @JvmField internal var discoveryCallback: DiscoveryCallback? = null
 
     internal var audioTrack:  AudioTrack?        = null
-    internal var jitterBuffer: TypedHolder? = null
+    internal var jitterBuffer: AudioSyncPlayer? = null
     internal var discoveryJob: Job? = null
     internal var joinJob:      Job? = null
-    internal var broadcastKey: ByteArray? = null
+    @JvmField internal var broadcastKey: ByteArray? = null
 
-    internal var opusHeaders: OpusEncoder? = null
+    @JvmField internal var opusHeaders: OpusEncoder? = null
     internal var opusSession: OpusDecoder? = null
     internal var opusHostJob: Job? = null
 
@@ -258,14 +261,14 @@ class WifiSyncEngine(val appContext: Context) {
         }.getOrNull()
     }
 
-    fun startHosting(config: WifiHostConfig, resultCode: Int, resultData: Intent?, onPortBound: (Int) -> Unit) {
+    fun startHosting(config: WifiHostConfig, resultCode: Int, resultData: Intent?, onPortBound: (Int) -> Any?) {
         teardown()
         acquireMulticastLock()
         broadcastKey = config.broadcastCode
 
-        uiStateFlow.value = WifiSyncState(role = SyncRole.HOST, phase = SyncPhase.ADVERTISING)
+        uiStateFlow.value = WifiSyncState(SyncRole.HOST, SyncPhase.ADVERTISING, 0)
 
-        scope.launch { runHostSession(this@WifiSyncEngine, onPortBound, config, resultCode, resultData) }
+        scope.launch { HostAcceptLoop(this@WifiSyncEngine, PortBoundCallback { onPortBound(it as Int) }, config, resultCode, resultData, null).invoke(this, null) }
     }
 
     fun startParticipant(settings: ListenSetup, onDiscovered: DiscoveryCallback) {
@@ -274,7 +277,7 @@ class WifiSyncEngine(val appContext: Context) {
         sessionSettings = settings
         discoveryCallback = onDiscovered
 
-        uiStateFlow.value = WifiSyncState(role = SyncRole.PARTICIPANT, phase = SyncPhase.DISCOVERING)
+        uiStateFlow.value = WifiSyncState(SyncRole.PARTICIPANT, SyncPhase.DISCOVERING, 0)
 
         val listener = ServiceDiscoveryListener(this)
         discoveryListener = listener
@@ -283,7 +286,7 @@ class WifiSyncEngine(val appContext: Context) {
 
         discoveryJob?.cancel()
         discoveryJob = scope.launch {
-            delay(15_000)
+            runServiceDiscovery(this@WifiSyncEngine)
         }
     }
 
@@ -293,13 +296,13 @@ class WifiSyncEngine(val appContext: Context) {
         runCatching { tcpSocket?.close() }; tcpSocket = null
         runCatching { udpSocket?.close() }; udpSocket = null
         runCatching { audioTrack?.pause(); audioTrack?.flush() }; audioTrack = null
-        runCatching { jitterBuffer?.unregister() }; jitterBuffer = null
+        runCatching { jitterBuffer?.release() }; jitterBuffer = null
         runCatching { opusSession?.release() }; opusSession = null
         hostEnded = false
         sessionGeneration++
         val generation = sessionGeneration
 
-        uiStateFlow.value = WifiSyncState(role = SyncRole.PARTICIPANT, phase = SyncPhase.CONNECTING)
+        uiStateFlow.value = WifiSyncState(SyncRole.PARTICIPANT, SyncPhase.CONNECTING, 0)
         joinJob = scope.launch { joinParticipant(host, port, broadcastCode, generation, sessionId) }
     }
 
@@ -322,6 +325,7 @@ class WifiSyncEngine(val appContext: Context) {
         sessionSettings = null
 
         for (connection in connections) {
+            runCatching { ClientStreamLoop.sendEnd(connection) }
             runCatching { connection.socket.close() }
         }
         connections.clear()
@@ -331,7 +335,7 @@ class WifiSyncEngine(val appContext: Context) {
         runCatching { tcpSocket?.close() }; tcpSocket = null
         runCatching { udpSocket?.close() }; udpSocket = null
 
-        runCatching { jitterBuffer?.unregister() }; jitterBuffer = null
+        runCatching { jitterBuffer?.release() }; jitterBuffer = null
         runCatching { opusSession?.release() }; opusSession = null
         audioTrack = null
 
@@ -339,12 +343,12 @@ class WifiSyncEngine(val appContext: Context) {
         uiStateFlow.value = WifiSyncState()
     }
 
-    internal fun reportError(message: String) {
+    fun reportError(message: String) {
         Log.e(TAG, message)
         uiStateFlow.value = uiStateFlow.value.copy(phase = SyncPhase.ERROR, message = message)
     }
 
-    internal suspend fun joinParticipant(host: String, port: Int, broadcastCode: ByteArray, generation: Int, protocolVersion: Int) {
+    suspend fun joinParticipant(host: String, port: Int, broadcastCode: ByteArray, generation: Int, protocolVersion: Int) {
         var failures = 0
         while (true) {
             if (!scope.isActive || generation != sessionGeneration) return
@@ -442,7 +446,7 @@ class WifiSyncEngine(val appContext: Context) {
                             }
                             uiStateFlow.value = uiStateFlow.value.copy(
                                 phase = SyncPhase.STREAMING,
-                                offsetMs = clockOffset / 1_000_000,
+                                clockOffsetMs = clockOffset / 1_000_000,
                                 message = "Synced \u00b7 Opus (rtt ${bestRtt / 1_000_000}ms)",
                             )
                             connected = true
@@ -457,7 +461,7 @@ class WifiSyncEngine(val appContext: Context) {
 
                     uiStateFlow.value = uiStateFlow.value.copy(
                         phase = SyncPhase.STREAMING,
-                        offsetMs = clockOffset / 1_000_000,
+                        clockOffsetMs = clockOffset / 1_000_000,
                         message = "Synced (rtt ${bestRtt / 1_000_000}ms)",
                     )
                     connected = true
@@ -619,7 +623,7 @@ class WifiSyncEngine(val appContext: Context) {
                             driftMs = 0
                         }
                         val bufferedMs = ((written - track.playbackHeadPosition) * 1000 / 48000).toInt()
-                        uiStateFlow.value = uiStateFlow.value.copy(bufferMs = bufferedMs, driftMs = driftMs, jitterMs = jitterMs)
+                        uiStateFlow.value = uiStateFlow.value.copy(bufferMs = bufferedMs, syncErrorMs = driftMs, jitterMs = jitterMs)
                         lastSentAt = sentAt
                         lastReport = now
                     } else {
@@ -654,7 +658,7 @@ class WifiSyncEngine(val appContext: Context) {
     ) {
         val decoder = OpusDecoder(sampleRate, channels, csd)
         opusSession = decoder
-        val buffer = TypedHolder(volume, clockOffset)
+        val buffer = AudioSyncPlayer(volume, clockOffset)
         jitterBuffer = buffer
         val socket = DatagramSocket()
         udpSocket = socket
@@ -667,7 +671,7 @@ class WifiSyncEngine(val appContext: Context) {
         for (attempt in 0 until 3) {
             runCatching { socket.send(DatagramPacket(hello, 17, address, udpPort)) }
         }
-        val controlJob = scope.launch { watchHostControl(generation, this@WifiSyncEngine, input) }
+        val controlJob = scope.launch { StreamReadLoop(generation, this@WifiSyncEngine, input, null).f(this, null) }
         var lastHello = System.nanoTime()
         val packetBuffer = ByteArray(4096)
         try {
@@ -695,7 +699,7 @@ class WifiSyncEngine(val appContext: Context) {
                         if (encoded != null) {
                             val pcm = runCatching { decoder.decode(encoded, encoded.size) }.getOrNull()
                             if (pcm != null) {
-                                TypedHolder.push(buffer, sentAt, pcm)
+                                AudioSyncPlayer.writeFrame(buffer, sentAt, pcm)
                             }
                         }
                         lastSeq = seq
@@ -706,7 +710,7 @@ class WifiSyncEngine(val appContext: Context) {
             Log.w(TAG, "opus listener loop end: ${e.message}")
         } finally {
             controlJob.cancel()
-            runCatching { buffer.unregister() }
+            runCatching { buffer.release() }
             jitterBuffer = null
             runCatching { decoder.release() }
             opusSession = null

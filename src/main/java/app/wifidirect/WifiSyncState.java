@@ -7,8 +7,8 @@ import java.util.Objects;
  * the same values compare equal.
  */
 public final class WifiSyncState {
-    public final SyncRole role;
-    public final SyncPhase phase;
+    public final SessionRole role;
+    public final SessionState phase;
     public final int peers;
     public final long clockOffsetMs;
     public final int bufferMs;
@@ -16,7 +16,7 @@ public final class WifiSyncState {
     public final int jitterMs;
     public final String message;
 
-    public WifiSyncState(SyncRole role, SyncPhase phase, int peers, long clockOffsetMs, int bufferMs, int syncErrorMs,
+    public WifiSyncState(SessionRole role, SessionState phase, int peers, long clockOffsetMs, int bufferMs, int syncErrorMs,
             int jitterMs, String message) {
         this.role = role;
         this.phase = phase;
@@ -28,20 +28,24 @@ public final class WifiSyncState {
         this.message = message;
     }
 
+    public WifiSyncState() {
+        this(null, null, 3);
+    }
+
     // Bit 1 of the mask selects the default role, bit 2 the default phase.
-    public WifiSyncState(SyncRole role, SyncPhase phase, int mask) {
+    public WifiSyncState(SessionRole role, SessionState phase, int mask) {
         // Example: mask 3 yields NONE and IDLE whatever role and phase are passed. Every numeric
         // field starts at zero and message at null.
-        this((mask & 1) != 0 ? SyncRole.NONE : role, (mask & 2) != 0 ? SyncPhase.IDLE : phase, 0, 0L, 0, 0, 0, null);
+        this((mask & 1) != 0 ? SessionRole.NONE : role, (mask & 2) != 0 ? SessionState.IDLE : phase, 0, 0L, 0, 0, 0, null);
     }
 
     // Each set mask bit keeps the matching value of the given state instead of the argument.
-    public static WifiSyncState copy(WifiSyncState state, SyncPhase phase, int peers, long clockOffsetMs, int bufferMs,
+    public static WifiSyncState copy(WifiSyncState state, SessionState phase, int peers, long clockOffsetMs, int bufferMs,
             int syncErrorMs, int jitterMs, String message, int mask) {
         // There is no role argument, so copy always carries the role over. Mask bit 1 is never
         // read here.
-        SyncRole newRole = state.role;
-        SyncPhase newPhase;
+        SessionRole newRole = state.role;
+        SessionState newPhase;
         if ((mask & 2) != 0) {
             newPhase = state.phase;
         } else {

@@ -19,7 +19,7 @@ import app.progress.flow.SettingsScreenKt;
 import r.M_2;
 import r.N_2;
 
-import state.BroadcastUiState;
+import app.broadcast2.HostUiState;
 
 import theme.AppColors;
 
@@ -61,7 +61,7 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                     b2.b("Broadcast Volume", null, AppColors.ColorAccent, L1.a_2.t(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     // Volume is read from state on every pass, so the slider shows the current
                     // value rather than one captured at construction.
-                    float volume = ((BroadcastUiState) this.volumeState.getValue()).volume;
+                    float volume = ((HostUiState) this.volumeState.getValue()).volume;
                     // This Q pairs with the p(false) after the cached callback. Each pair must
                     // stay balanced and keep a key unique within this body.
                     composer.Q(1447703904);
@@ -90,7 +90,7 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                     // One state object backs the name field, the PIN switch and the listener
                     // stepper, so all three read the same snapshot source.
                     d0_2 mutableState = this.volumeState;
-                    String sessionName = ((BroadcastUiState) mutableState.getValue()).sessionName;
+                    String sessionName = ((HostUiState) mutableState.getValue()).sessionName;
                     composer2.Q(1447714245);
                     BroadcastViewModel broadcastViewModel2 = this.viewModel;
                     boolean nameChanged = composer2.h(broadcastViewModel2);
@@ -103,9 +103,9 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                     composer2.p(false);
                     T.l_2 modifier = T.l_2.a;
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    S0_2.a(sessionName, (I1.c_2) ((J1.h_2) nameCallback), fillMaxWidth, false, false, null, SessionNameHolder.INSTANCE, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0);
+                    S0_2.a(sessionName, (I1.c_2) ((J1.h_2) nameCallback), fillMaxWidth, false, false, null, SessionNameHolder.lambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 12));
-                    boolean pinEnabled = ((BroadcastUiState) mutableState.getValue()).pinEnabled;
+                    boolean pinEnabled = ((HostUiState) mutableState.getValue()).pinEnabled;
                     composer2.Q(1447723588);
                     boolean pinChanged = composer2.h(broadcastViewModel2);
                     Object pinCallback = composer2.G();
@@ -143,7 +143,7 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                     }
                     H.d_2.R(composer2, q0.i_2.c, materialized);
                     b2.b("Max Listeners", null, AppColors.ColorSuccess, L1.a_2.t(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
-                    int maxListeners = ((BroadcastUiState) mutableState.getValue()).maxListeners;
+                    int maxListeners = ((HostUiState) mutableState.getValue()).maxListeners;
                     composer2.Q(12281852);
                     BroadcastViewModel broadcastViewModel3 = this.viewModel;
                     // Both stepper actions depend on the view model and the state object. A change

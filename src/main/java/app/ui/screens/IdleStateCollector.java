@@ -6,7 +6,7 @@ import com.norvirio.viewmodel.ListenViewModel;
 
 import app.progress.flow.SettingsScreenKt;
 
-import state.ListenStatus;
+import app.broadcast2.ListenPhase;
 import app.broadcast2.ListenUiState;
 
 /**
@@ -18,14 +18,14 @@ public final class IdleStateCollector extends D1.j_2 implements I1.e_2 {
     public final d0_2 sessionState;
 
     public IdleStateCollector(ListenViewModel listenViewModel, d0_2 mutableState, B1.d_2 continuation) {
+        super(2, continuation);
         this.viewModel = listenViewModel;
         this.sessionState = mutableState;
-        super(2, continuation);
     }
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        S1.x_2 coroutineScope = (S1.x_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         IdleStateCollector collector = (IdleStateCollector) j((B1.d_2) continuation, coroutineScope);
         x1.o_2 unit = x1.o_2.a;
         collector.l(unit);
@@ -45,8 +45,8 @@ public final class IdleStateCollector extends D1.j_2 implements I1.e_2 {
     public final Object l(Object result) {
         SettingsScreenKt.throwIfFailed(result);
         // Discovery starts only while the screen is idle
-        if (((ListenUiState) this.sessionState.getValue()).status == ListenStatus.IDLE) {
-            this.viewModel.startDiscovery();
+        if (((ListenUiState) this.sessionState.getValue()).phase == ListenPhase.IDLE) {
+            this.viewModel.startScan();
         }
         return x1.o_2.a;
     }

@@ -4,7 +4,7 @@ import H.d0_2;
 
 import com.norvirio.viewmodel.BroadcastViewModel;
 
-import state.BroadcastUiState;
+import app.broadcast2.HostUiState;
 
 /**
  * Click handler for the listener stepper. maxListeners is read at click time: with 4 stored,
@@ -25,10 +25,10 @@ public final class ListenerCountAction implements I1.a_2 {
     public final Object a() {
         switch (this.variant) {
             case 0:
-                viewModel.setMaxListeners(((BroadcastUiState) sessionState.getValue()).maxListeners - 1);
+                viewModel.setMaxListeners(((HostUiState) sessionState.getValue()).maxListeners - 1);
                 return x1.o_2.a;
             default:
-                viewModel.setMaxListeners(((BroadcastUiState) sessionState.getValue()).maxListeners + 1);
+                viewModel.setMaxListeners(((HostUiState) sessionState.getValue()).maxListeners + 1);
                 return x1.o_2.a;
         }
     }

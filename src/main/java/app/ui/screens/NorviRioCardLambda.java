@@ -55,7 +55,7 @@ public final class NorviRioCardLambda implements I1.f_2 {
                 // and always draws.
                 if ((changed & 17) != 16 || !composer.x()) {
                     ListenUiState listenUiState = (ListenUiState) this.state;
-                    int signalBars = listenUiState.signalBars;
+                    int signalBars = listenUiState.signal;
                     // Bar thresholds are: 4 or more is Excellent, 3 is Good and 2 is Fair. 1, 0 or
                     // any negative count reads Weak.
                     SettingsScreenKt.StatRow("Signal", signalBars >= 4 ? "Excellent" : signalBars == 3 ? "Good" : signalBars == 2 ? "Fair" : "Weak", 0L, composer, 6, 4);
@@ -244,7 +244,7 @@ public final class NorviRioCardLambda implements I1.f_2 {
                         F0.r_2.k(detailRowHash, composer2, detailRowHash, setHash);
                     }
                     H.d_2.R(composer2, setModifier, detailRowModifier);
-                    b2.b(discoveredSession.subtitle, null, NorviRioCardStyle.textSecondary, L1.a_2.t(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    b2.b(discoveredSession.host, null, NorviRioCardStyle.textSecondary, L1.a_2.t(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.g(companion, 10));
                     // The people icon is cached in L1.a_2.e, the same way as the lock icon above.
                     f0.e_2 peopleIcon = L1.a_2.e;

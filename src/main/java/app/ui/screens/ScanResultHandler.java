@@ -3,15 +3,15 @@ package app.ui.screens;
 import com.journeyapps.barcodescanner.ScanIntentResult;
 import com.norvirio.viewmodel.ListenViewModel;
 
-import connection.ConnectionInfo;
+import app.wifidirect.WifiDirectJoinInfo;
 
-import invite.InviteParser;
-import invite.JoinPayload;
+import app.brilario.BrilaRioCodec;
+import app.brilario.BrilaRioData;
 
 import java.util.ArrayList;
 
 import app.broadcast2.DiscoveredSession;
-import state.ListenStatus;
+import app.broadcast2.ListenPhase;
 import app.broadcast2.ListenUiState;
 
 /**
@@ -36,8 +36,8 @@ public final class ScanResultHandler implements I1.c_2 {
                 String contents = ((ScanIntentResult) input).getContents();
                 if (contents != null) {
                     ListenViewModel listenViewModel = this.viewModel;
-                    InviteParser inviteParser = listenViewModel.inviteParser;
-                    JoinPayload joinPayload = InviteParser.parseJoinUri(contents);
+                    BrilaRioCodec inviteParser = listenViewModel.inviteParser;
+                    BrilaRioData joinPayload = BrilaRioCodec.parseJoinUri(contents);
                     V1.M_2 uiState = listenViewModel.uiState;
                     // A code that does not parse sets status to ERROR. The loop retries i with a
                     // freshly read value until it succeeds, so a concurrent update is not
@@ -45,9 +45,9 @@ public final class ScanResultHandler implements I1.c_2 {
                     if (joinPayload == null) {
                         do {
                             value = uiState.getValue();
-                        } while (!uiState.i(value, ListenUiState.copy((ListenUiState) value, ListenStatus.ERROR, null, null, 0.0f, 0, 0, null, null, false, 0L, 0L, 2046)));
+                        } while (!uiState.i(value, ListenUiState.copy((ListenUiState) value, ListenPhase.ERROR, null, null, 0.0f, 0, 0, null, null, false, 0L, 0L, 2046)));
                     } else {
-                        String networkName = joinPayload.networkName;
+                        String networkName = joinPayload.ssid;
                         // A null network name, a null host address, a name or address for which P
                         // holds, or a port of 0 or less all hand the raw text to handleUri. No
                         // session is built here in those cases.
@@ -55,7 +55,7 @@ public final class ScanResultHandler implements I1.c_2 {
                             listenViewModel.handleUri(contents);
                             return x1.o_2.a;
                         }
-                        String hostAddress = joinPayload.hostAddress;
+                        String hostAddress = joinPayload.hostIp;
                         if (hostAddress == null || R1.d_2.P(hostAddress)) {
                             listenViewModel.handleUri(contents);
                             return x1.o_2.a;
@@ -64,7 +64,7 @@ public final class ScanResultHandler implements I1.c_2 {
                             listenViewModel.handleUri(contents);
                             return x1.o_2.a;
                         }
-                        String name = joinPayload.sessionName;
+                        String name = joinPayload.name;
                         // A name for which P holds is shown as "Shared Session".
                         String sessionName = R1.d_2.P(name) ? "Shared Session" : name;
                         String passphrase = joinPayload.passphrase;
@@ -73,16 +73,16 @@ public final class ScanResultHandler implements I1.c_2 {
                             // built.
                             passphrase = "";
                         }
-                        ConnectionInfo info = new ConnectionInfo(networkName, passphrase, hostAddress, joinPayload.port);
-                        String sessionId = joinPayload.sessionId;
-                        String encryptionKey = joinPayload.encryptionKey;
-                        boolean pinProtected = joinPayload.pinProtected;
-                        int maxListeners = joinPayload.maxListeners;
+                        WifiDirectJoinInfo info = new WifiDirectJoinInfo(networkName, passphrase, hostAddress, joinPayload.port);
+                        String sessionId = joinPayload.sessionCode;
+                        String encryptionKey = joinPayload.secret;
+                        boolean pinProtected = joinPayload.locked;
+                        int maxListeners = joinPayload.protocolVersion;
                         DiscoveredSession discoveredSession = new DiscoveredSession(sessionId, sessionName, "Wi-Fi Direct", pinProtected, encryptionKey, null, maxListeners, null, 0, info, 1664);
                         // Sessions without a PIN connect at once. PIN sessions first clear
                         // failureCount, retryCount and lockedUntilMs, so a new prompt starts with
                         // no earlier failures or lockout.
-                        if (joinPayload.pinProtected) {
+                        if (joinPayload.locked) {
                             // PIN-protected sessions wait for the PIN before connecting
                             inviteParser.failureCount = 0;
                             inviteParser.retryCount = 0;

@@ -2,7 +2,7 @@ package app.ui.spinner;
 
 import java.io.Serializable;
 
-import components.AudienceComponents;
+import widgets.AudienceComponents;
 import app.progress.flow.SettingsScreenKt;
 
 /**

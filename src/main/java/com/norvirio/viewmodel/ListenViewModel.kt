@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.broadcast.BroadcastManager
+import app.broadcast2.CountdownTask
 import app.broadcast2.DiscoveredSession
 import app.broadcast2.ListenPhase
 import app.broadcast2.ListenSessionCallback
@@ -13,19 +14,24 @@ import app.broadcast2.ListenSetup
 import app.broadcast2.ListenUiState
 import app.broadcast2.ScanTimeoutTask
 import app.broadcast2.StartListenTask
+import app.broadcast2.copy
+import app.brilario.LockedOut
 import app.brilario.BrilaRioCodec
 import app.ui.screens.ScanResultHandler
 import app.wifidirect.JoinNetworkCallback
 import app.wifidirect.WifiDirectManager
 import app.wifidirect.WifiDirectPhase
 import app.wifidirect.WifiDirectState
+import app.wifidirect.SessionState
 import app.wifidirect.WifiSyncEngine
 import com.norvirio.bluetooth.BroadcastForegroundService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -34,16 +40,16 @@ import kotlinx.coroutines.launch
  * a direct host connection.
  */
 class ListenViewModel(application: Application) : AndroidViewModel(application) {
-    private val discovery = BroadcastManager(application.applicationContext)
-    private val sessionClient = WifiSyncEngine(application.applicationContext)
-    private val wifiJoiner = WifiDirectManager(application.applicationContext)
-    private val inviteParser = BrilaRioCodec()
-    private val _uiState = MutableStateFlow(ListenUiState())
-    val uiState: StateFlow<ListenUiState> = _uiState.asStateFlow()
+    val discovery = BroadcastManager(application.applicationContext)
+    @JvmField val sessionClient = WifiSyncEngine(application.applicationContext)
+    val wifiJoiner = WifiDirectManager(application.applicationContext)
+    @JvmField val inviteParser = BrilaRioCodec()
+    private val _uiState = V1.M_2(ListenUiState())
+    @JvmField val uiState = _uiState
     var collectionJob: Job? = null
 
     init {
-        viewModelScope.launch { StartListenTask(this@ListenViewModel) }
+        viewModelScope.launch { StartListenTask(this@ListenViewModel).run() }
     }
 
     fun startScan() {
@@ -56,15 +62,15 @@ class ListenViewModel(application: Application) : AndroidViewModel(application) 
             val startListenProtocol = ListenSetup(this)
             sessionClient.startParticipant(startListenProtocol, ScanResultHandler(this, 1))
         }
-        viewModelScope.launch { ScanTimeoutTask(this@ListenViewModel) }
+        viewModelScope.launch { ScanTimeoutTask(this@ListenViewModel).run() }
     }
 
     fun handleUri(uri: String) {
-        val payload = inviteParser.parseJoinUri(uri)
+        val payload = BrilaRioCodec.parseJoinUri(uri)
         if (payload == null) { _uiState.update { it.copy(phase = ListenPhase.ERROR) }; return }
         // A blank name becomes "Shared Session"; a blank host IP becomes null, so connect sends
         // the session to ERROR unless Wi-Fi join info is present.
-        val session = DiscoveredSession(payload.sessionCode, payload.name.takeIf { it.isNotBlank() } ?: "Shared Session", "QR invite", payload.locked, payload.secret, null, payload.protocolVersion, payload.hostIp?.takeIf { it.isNotBlank() }, payload.port)
+        val session = DiscoveredSession(payload.sessionCode, payload.name.takeIf { it.isNotBlank() } ?: "Shared Session", "QR invite", payload.locked, payload.secret, null, payload.protocolVersion, payload.hostIp?.takeIf { it.isNotBlank() }, payload.port, null, 0)
         // Locked sessions wait for PIN entry and are not connected here; the PIN entry and its
         // error flag are reset.
         if (session.locked) _uiState.update { it.copy(pendingSession = session, pinEntry = "", pinError = false) }
@@ -84,16 +90,24 @@ class ListenViewModel(application: Application) : AndroidViewModel(application) 
                 .putExtra("role", "listener")
             ContextCompat.startForegroundService(app, intent)
         }
+        // The engine's later progress shows here: streaming is LISTENING, with its buffer as latency.
+        collectionJob?.cancel()
+        collectionJob = viewModelScope.launch {
+            sessionClient.uiStateWrapper.drop(1).collect { sync ->
+                if (sync.phase == SessionState.STREAMING) _uiState.update { it.copy(phase = ListenPhase.LISTENING, latencyMs = sync.bufferMs, signal = 4) }
+                else if (sync.phase == SessionState.ERROR) _uiState.update { it.copy(phase = ListenPhase.ERROR) }
+            }
+        }
         val encodedPayload = payload
         val joinInfo = session.wifiDirect
         if (joinInfo != null) {
             val callback = ListenSessionCallback(this, encodedPayload, session)
             val ssid = joinInfo.ssid
             // Use WifiNetworkSpecifier to join the host's hotspot/AP
-            wifiJoiner.mutableState.value = WifiDirectState(
-                phase = WifiDirectPhase.JOINING,
-                join = joinInfo,
-                message = "Connecting to $ssid"
+            wifiJoiner.stateFlow.value = WifiDirectState(
+                WifiDirectPhase.JOINING,
+                joinInfo,
+                "Connecting to $ssid", null
             )
             try {
                 val specifier = android.net.wifi.WifiNetworkSpecifier.Builder()
@@ -121,6 +135,34 @@ class ListenViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    fun onPinDigit(digit: Int) {
+        val entry = _uiState.value.pinEntry
+        if (entry.length >= 6) return
+        _uiState.update { it.copy(pinEntry = entry + digit, pinError = false) }
+        if (entry.length == 5) submitCode()
+    }
+
+    /** Tries the typed PIN on the pending session's key: connects, or shows a wrong PIN or the lockout. */
+    fun submitCode() {
+        val state = _uiState.value
+        val session = state.pendingSession ?: return
+        when (val result = inviteParser.decrypt(state.pinEntry, session.encPayload)) {
+            is ByteArray -> connect(session, result)
+            is LockedOut -> {
+                _uiState.update { it.copy(pinEntry = "", pinError = false, lockoutTotalMs = result.waitMs, lockoutRemainingMs = result.waitMs) }
+                viewModelScope.launch { CountdownTask(result.waitMs, this@ListenViewModel).run() }
+            }
+            else -> _uiState.update { it.copy(pinEntry = "", pinError = true) }
+        }
+    }
+
+    fun setVolume(volume: Float) {
+        _uiState.update { it.copy(volume = volume) }
+        sessionClient.volume = volume
+        sessionClient.audioTrack?.setVolume(volume)
+        sessionClient.jitterBuffer?.track?.setVolume(volume)
+    }
+
     override fun onCleared() {
         // Each cleanup step is wrapped separately, so a teardown failure still lets the network be
         // released.
@@ -129,6 +171,11 @@ class ListenViewModel(application: Application) : AndroidViewModel(application) 
             sessionClient.scope.cancel()
         }
         runCatching { wifiJoiner.releaseNetwork() }
+    }
+
+    companion object {
+        /** norvirio://join links handed over by MainActivity; the last one waits for the view model. */
+        @JvmField val joinLinks = MutableSharedFlow<String>(replay = 1)
     }
 
     /**

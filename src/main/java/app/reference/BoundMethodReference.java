@@ -1,0 +1,40 @@
+package app.reference;
+
+import com.norvirio.viewmodel.BroadcastViewModel;
+import com.norvirio.viewmodel.ListenViewModel;
+
+/**
+ * A one-argument reference bound to a view model, chosen by id: 3 setVolume, 4 setSessionName,
+ * 5 setPinEnabled (BroadcastViewModel); 6 onPinDigit, 7 setVolume (ListenViewModel).
+ */
+public class BoundMethodReference extends J1.h_2 implements I1.c_2 {
+    public final int id;
+
+    public BoundMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.id = id;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        switch (id) {
+            case 3:
+                ((BroadcastViewModel) e).setVolume(((Number) value).floatValue());
+                break;
+            case 4:
+                J1.j_2.f("p0", value);
+                ((BroadcastViewModel) e).setSessionName((String) value);
+                break;
+            case 5:
+                ((BroadcastViewModel) e).setPinEnabled((Boolean) value);
+                break;
+            case 6:
+                ((ListenViewModel) e).onPinDigit(((Number) value).intValue());
+                break;
+            default:
+                ((ListenViewModel) e).setVolume(((Number) value).floatValue());
+                break;
+        }
+        return x1.o_2.a;
+    }
+}

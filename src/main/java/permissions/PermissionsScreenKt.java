@@ -1,0 +1,34 @@
+package permissions;
+
+import E.b2;
+
+import app.theme.AppPalette;
+import app.ui.screens.PermissionItem;
+import app.ui.screens.PermissionItems;
+
+/** One row of the permission gate, and a preview of the gate. */
+public final class PermissionsScreenKt {
+    private PermissionsScreenKt() {
+    }
+
+    /** Icon, title, rationale, and whether it is granted. */
+    public static void PermissionRow(PermissionItem item, H.p_2 composer, int changed) {
+        composer.startNode(new H.UiNode("Row", null));
+        E.v_2.a(item.icon, null, null, AppPalette.ColorInfo, composer, 0, 4);
+        composer.startNode(new H.UiNode("Column", null));
+        b2.b(item.title, null, AppPalette.ColorSuccess, L1.a_2.t(15), null, E0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
+        b2.b(item.rationale, null, AppPalette.ColorAccent, L1.a_2.t(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        composer.endNode();
+        b2.b(item.granted ? "Granted" : "Needed", null, item.granted ? AppPalette.ColorMuted : AppPalette.ColorCaution, L1.a_2.t(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        composer.endNode();
+    }
+
+    /** Preview: the gate with every permission still needed. */
+    public static void PermissionsScreen(int changed, H.p_2 composer) {
+        z1.b_2 items = new z1.b_2(10);
+        for (x1.m_2 spec : new x1.m_2[]{PermissionItems.bluetooth, PermissionItems.audioCapture, PermissionItems.notifications, PermissionItems.nearbyDevices, PermissionItems.location}) {
+            items.add(new PermissionItem((String) spec.d, (String) spec.e, (f0.e_2) spec.f, false));
+        }
+        widgets.AudienceComponents.PermissionGate(items, () -> x1.o_2.a, () -> x1.o_2.a, composer, 0);
+    }
+}

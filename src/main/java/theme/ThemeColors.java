@@ -1,0 +1,5 @@
+package theme;
+
+/** The drawing code's name for the app palette. */
+public final class ThemeColors extends app.theme.AppPalette {
+}

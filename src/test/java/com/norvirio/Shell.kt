@@ -1,0 +1,140 @@
+package com.norvirio
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.system.exitProcess
+
+/**
+ * The start command: runs MainActivity under Robolectric, prints the screen, and takes one line at a time from
+ * standard input (tap TEXT, type LABEL=TEXT, set LABEL=VALUE, back, allow, deny, scan TEXT, wait MS, quit),
+ * printing the screen again after each. A first argument `norvirio://join?…` starts it from that link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Shell {
+    @Test
+    fun run() {
+        val link = System.getProperty("norvirio.link")
+        val intent = Intent(Intent.ACTION_MAIN).apply { if (!link.isNullOrBlank()) { action = Intent.ACTION_VIEW; data = Uri.parse(link) } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        settle(0)
+        println(screen())
+        while (true) {
+            val line = readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            if (line == "quit") break
+            println("> $line")
+            val message = ShellCommands.run(activity, line)
+            settle(if (line.startsWith("wait ")) line.removePrefix("wait ").trim().toLongOrNull() ?: 0 else 0)
+            if (message != null) println(message)
+            println(screen())
+        }
+        activity.finish()
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            args.firstOrNull()?.let { System.setProperty("norvirio.link", it) }
+            val result = JUnitCore.runClasses(Shell::class.java)
+            result.failures.forEach { System.err.println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+
+        fun screen(): String = H.p_2.root()?.render() ?: "(nothing on screen)"
+
+        /** Runs what is posted to the main thread, giving background threads [ms] (at least a little) to answer. */
+        fun settle(ms: Long) {
+            val end = System.currentTimeMillis() + maxOf(ms, 100)
+            do {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            } while (System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
+
+/** The shell's commands, shared with the tests that drive the app as a person would. */
+object ShellCommands {
+    /** Runs one command line; returns a message when it could not be carried out. */
+    fun run(activity: Activity, line: String): String? {
+        val verb = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "")
+        val root = H.p_2.root() ?: return "nothing on screen"
+        return when (verb) {
+            "tap" -> {
+                val node = find(root) { it.onClick != null && holds(it, rest) } ?: return "no \"$rest\" to tap on screen"
+                node.onClick.a(); null
+            }
+            "type", "set" -> {
+                val label = rest.substringBefore('=')
+                val value = rest.substringAfter('=', "")
+                val node = labelled(root, label) ?: return "no field \"$label\" on screen"
+                node.onValueChange.h(
+                    when {
+                        verb == "type" -> value
+                        node.value is Boolean -> value == "on" || value == "true"
+                        else -> value.toFloat()
+                    }
+                ); null
+            }
+            "back" -> { activity.onBackPressed(); null }
+            "allow", "deny" -> answer(activity, verb == "allow")
+            "scan" -> {
+                val request = shadowOf(activity).nextStartedActivityForResult ?: return "no scanner is open"
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", rest)); null
+            }
+            "wait" -> null
+            else -> "unknown command \"$verb\""
+        }
+    }
+
+    private val answered = HashSet<Int>()
+
+    private fun answer(activity: Activity, allow: Boolean): String? {
+        val shadow = shadowOf(activity)
+        val permissions = shadow.lastRequestedPermission
+        if (permissions != null && answered.add(permissions.requestCode)) {
+            if (allow) shadowOf(activity.application).grantPermissions(*permissions.requestedPermissions)
+            val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            activity.onRequestPermissionsResult(permissions.requestCode, permissions.requestedPermissions, IntArray(permissions.requestedPermissions.size) { result })
+            return null
+        }
+        val request = shadow.nextStartedActivityForResult ?: return "nothing is waiting for an answer"
+        shadow.receiveResult(request.intent, if (allow) Activity.RESULT_OK else Activity.RESULT_CANCELED, if (allow) Intent() else null)
+        return null
+    }
+
+    private fun holds(node: H.UiNode, text: String): Boolean = node.text == text || node.children.any { holds(it, text) }
+
+    fun find(node: H.UiNode, test: (H.UiNode) -> Boolean): H.UiNode? {
+        if (test(node)) {
+            // The innermost match is the one a person would tap.
+            return node.children.firstNotNullOfOrNull { find(it, test) } ?: node
+        }
+        return node.children.firstNotNullOfOrNull { find(it, test) }
+    }
+
+    /** The control that [label] names: one whose own text is the label, or the first control after a text that is. */
+    private fun labelled(root: H.UiNode, label: String): H.UiNode? {
+        var seen = false
+        var found: H.UiNode? = null
+        fun walk(node: H.UiNode) {
+            if (found != null) return
+            if (node.onValueChange != null && (seen || node.text == label)) { found = node; return }
+            if (node.text == label) seen = true
+            node.children.forEach { walk(it) }
+        }
+        walk(root)
+        return found
+    }
+}

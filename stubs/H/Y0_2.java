@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.runtime.State.
+package H;
+
+public interface Y0_2 {
+    Object getValue();
+}

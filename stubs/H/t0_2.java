@@ -1,0 +1,6 @@
+// Stands in for RecomposeScopeImpl: d is the restart block (updateScope). The whole root recomposes, so it is only kept.
+package H;
+
+public final class t0_2 {
+    public I1.e_2 d;
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlin.jvm.functions.Function2 under its shrunk name; invoke is f(p, q).
+package I1;
+
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+    Object f(Object p1, Object p2);
+
+    @Override
+    default Object invoke(Object p1, Object p2) {
+        return f(p1, p2);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for androidx.compose.ui.focus.FocusOwnerImpl under its shrunk name (f rootFocusNode, c onClearFocusForOwner).
+package androidx.compose.ui.focus;
+
+public final class b_2 {
+    public final Y.t_2 f = new Y.t_2();
+    public final I1.a_2 c;
+
+    public b_2(I1.a_2 onClearFocusForOwner) {
+        this.c = onClearFocusForOwner;
+    }
+}

@@ -1,0 +1,36 @@
+// Stands in for Compose's launch { parent.bringChildIntoView(...) } lambda of BringIntoViewResponderNode.
+package app.bringintoview;
+
+import app.progress.flow.SettingsScreenKt;
+import app.state.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import functions.Function2;
+import requests.RequestScope;
+
+public final class PendingRequestCoroutine extends SuspendLambda implements Function2 {
+    public final BringIntoViewNode node;
+    public final RequestScope request;
+
+    public PendingRequestCoroutine(BringIntoViewNode node, RequestScope request, Continuation continuation) {
+        super(2, continuation);
+        this.node = node;
+        this.request = request;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((PendingRequestCoroutine) create((Continuation) continuation, scope)).invokeSuspend(x1.o_2.a);
+    }
+
+    @Override
+    public Continuation create(Continuation continuation, Object scope) {
+        return new PendingRequestCoroutine(node, request, continuation);
+    }
+
+    // The stand-in keeps no parent to hand the request to, so it ends at once.
+    @Override
+    public Object invokeSuspend(Object result) {
+        SettingsScreenKt.throwOnFailure(result);
+        return x1.o_2.a;
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for a Compose MutableState holder.
+package app.runtime
+
+class ValueHolder<T>(var value: T)

@@ -1,0 +1,23 @@
+// Stands in for kotlin.collections.MapsKt.toMap(Iterable<Pair>) under an invented name; the pairs are x1.g_2.
+package collections;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static Map toMap(List pairs) {
+        List<Pair<Object, Object>> kotlinPairs = new ArrayList<>(pairs.size());
+        for (Object item : pairs) {
+            x1.g_2 pair = (x1.g_2) item;
+            kotlinPairs.add(new Pair<>(pair.d, pair.e));
+        }
+        return MapsKt.toMap(kotlinPairs);
+    }
+}

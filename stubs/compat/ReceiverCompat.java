@@ -1,0 +1,19 @@
+// Stands in for androidx.core.content.ContextCompat.registerReceiver under an invented name.
+package compat;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+
+import androidx.core.content.ContextCompat;
+
+public final class ReceiverCompat {
+    private ReceiverCompat() {
+    }
+
+    public static Intent register(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, Handler scheduler, int flags) {
+        return ContextCompat.registerReceiver(context, receiver, filter, permission, scheduler, flags);
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for androidx.compose.foundation.text.KeyboardActions.
+package keyboard
+
+open class KeyboardActionSet

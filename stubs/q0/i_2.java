@@ -1,0 +1,24 @@
+// Stands in for ComposeUiNode.Companion: the node constructor and the setters the layouts apply to their node.
+package q0;
+
+public final class i_2 {
+    /** Constructor */
+    public static final n_2 b = () -> new H.UiNode("Layout", null);
+    /** SetModifier: copies a clickable onto the node */
+    public static final h_2 c = (composer, modifier) -> {
+        ((H.p_2) composer).setModifier((T.o_2) modifier);
+        return x1.o_2.a;
+    };
+    /** SetResolvedCompositionLocals */
+    public static final h_2 d = (composer, locals) -> x1.o_2.a;
+    /** SetMeasurePolicy: the policy names the layout (Column, Row, Box) */
+    public static final h_2 e = (composer, policy) -> {
+        ((H.p_2) composer).setLayoutKind(((o0.F_2) policy).kind());
+        return x1.o_2.a;
+    };
+    /** SetCompositeKeyHash */
+    public static final h_2 f = (composer, hash) -> x1.o_2.a;
+
+    private i_2() {
+    }
+}

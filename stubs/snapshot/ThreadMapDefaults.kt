@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.runtime's emptyThreadMap.
+package snapshot
+
+object ThreadMapDefaults {
+    val empty = ThreadValueMap(LongArray(0), arrayOfNulls(0))
+}

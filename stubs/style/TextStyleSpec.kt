@@ -1,0 +1,4 @@
+// Stands in for androidx.compose.ui.text.TextStyle.
+package style
+
+open class TextStyleSpec
