@@ -69,6 +69,8 @@ public final class p_2 {
     private final ArrayList<UiNode> nodeStack = new ArrayList<>();
     private final Map<Object, Object> provided = new HashMap<>();
     private UiNode root = new UiNode("Root", null);
+    /** BackHandler: set during a pass by the screen that handles the back action. */
+    public I1.a_2 backHandler;
     private boolean pending;
     private boolean disposed;
 
@@ -98,6 +100,12 @@ public final class p_2 {
     /** The tree of the last composition pass of the latest composition, or null when none runs. */
     public static UiNode root() {
         return live.isEmpty() ? null : live.get(live.size() - 1).root;
+    }
+
+    /** The system back action for the latest composition: what the screen registered (a NavHost pops its back stack); false when nothing took it. */
+    public static boolean back() {
+        p_2 composer = live.isEmpty() ? null : live.get(live.size() - 1);
+        return composer != null && composer.backHandler != null && (Boolean) composer.backHandler.a();
     }
 
     /** Forgets every slot (cancelling effects) and stops recomposing. */
@@ -136,6 +144,7 @@ public final class p_2 {
     }
 
     private void compose() {
+        backHandler = null;
         groupStack.clear();
         nodeStack.clear();
         visited.clear();

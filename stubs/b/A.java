@@ -13,6 +13,7 @@ public final class A {
         androidx.navigation.A graph = new androidx.navigation.A();
         builder.h(graph);
         nav.setGraph(graph, startRoute);
+        composer.backHandler = nav::popBackStack;
         androidx.navigation.g_2 entry = nav.currentEntry();
         Object content = graph.destinations.get(entry.e.j);
         H.UiNode node = new H.UiNode("Box", null);

@@ -4,7 +4,7 @@ import androidx.navigation.D_2;
 
 import com.norvirio.viewmodel.ListenViewModel;
 
-/** Effect keyed on the route AppRoot was started with: a norvirio://join link opens the listen screen and is handed to the view model. */
+/** Effect keyed on the route AppRoot was started with: a norvirio://join link opens the listen screen and goes to the view model's join links. */
 public final class ListenEffect extends D1.j_2 implements I1.e_2 {
     public final String route;
     public final D_2 navController;
@@ -36,7 +36,7 @@ public final class ListenEffect extends D1.j_2 implements I1.e_2 {
         String link = this.route;
         if (link != null && link.startsWith("norvirio://join")) {
             D_2.k(this.navController, ListenTab.listen.route, null, 6);
-            this.listenViewModel.handleUri(link);
+            ListenViewModel.joinLinks.tryEmit(link);
         }
         return x1.o_2.a;
     }

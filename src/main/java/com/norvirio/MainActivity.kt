@@ -46,6 +46,11 @@ class MainActivity : Activity(), ViewModelStoreOwner, HasDefaultViewModelProvide
         pending.remove(requestCode)?.accept(e.a_2(resultCode, data))
     }
 
+    @Deprecated("A plain Activity takes the back action here")
+    override fun onBackPressed() {
+        if (!H.p_2.back()) super.onBackPressed()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (!isChangingConfigurations) store.clear()

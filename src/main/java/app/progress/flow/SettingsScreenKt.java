@@ -284,10 +284,13 @@ public final class SettingsScreenKt {
         }
         composer.startNode(new H.UiNode("Column", null));
         b2.b("Settings", null, AppPalette.ColorSuccess, L1.a_2.t(26), null, E0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
+        SectionHeader("Audio", null, composer, 6);
         NorviRioComponents.NorviRioCard(null, new OptionsSection(leAudio, autoJoin, 1), composer, 0);
         NorviRioComponents.NorviRioCard(null, new SessionCodeLambda(alerts, 2), composer, 0);
         NorviRioComponents.NorviRioCard(null, ListenerHolder.sessionDetailsLambda, composer, 0);
+        SectionHeader("Security", null, composer, 6);
         NorviRioComponents.NorviRioCard(null, ListenerHolder.encryptionDetailsLambda, composer, 0);
+        SectionHeader("About", null, composer, 6);
         NorviRioComponents.NorviRioCard(null, new AboutContent(version != null ? version : "1.0", showTerms, showPrivacy, 1), composer, 0);
         composer.endNode();
         composer.Q(6);
