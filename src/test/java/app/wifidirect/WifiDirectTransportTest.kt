@@ -91,7 +91,7 @@ class WifiDirectTransportTest {
         callback.onAvailable(network)
         assertEquals(network, cm.boundNetworkForProcess)
         assertEquals(WifiDirectState(WifiDirectPhase.JOINED, join, "Joined", null), vm.wifiJoiner.state.value)
-        host.accept().close()
+        val peer = host.accept()
         host.soTimeout = 300
         try { host.accept(); throw AssertionError("joinHost ran twice") } catch (e: SocketTimeoutException) {}
 
@@ -101,6 +101,6 @@ class WifiDirectTransportTest {
         assertNull(cm.boundNetworkForProcess)
         assertTrue(shadowOf(cm).networkCallbacks.isEmpty())
         vm.sessionClient.teardown()
-        host.close()
+        peer.close(); host.close()
     }
 }

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +23,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.DataInputStream
+import java.io.DataOutputStream
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.Base64
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
-/** The listen jobs of issue 4, driven through MainActivity and the shell's commands as a person would. */
+/**
+ * The listen jobs of issue 4, driven through MainActivity and the shell's commands as a person would.
+ * app.brilario is instrumented so that the codec's lockout clock moves with the main looper's.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.brilario"])
 class ListenTest {
     private lateinit var activity: MainActivity
     private val vm get() = ViewModelProvider(activity)[ListenViewModel::class.java]
@@ -157,7 +165,7 @@ class ListenTest {
     fun pinDigitsDeleteWrongPinLockoutCountdownAndTheRightPin() {
         ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { host ->
             val enc = BrilaRioCodec().encrypt("123456", key)
-            open(BrilaRioCodec.buildJoinUri("AB3", "Kitchen", true, enc, null, null, "127.0.0.1", host.localPort, 3))
+            open(BrilaRioCodec.buildJoinUri("AB3", "Kitchen", true, enc, null, null, "127.0.0.1", host.localPort, 1))
             does("tap 1"); does("tap 2")
             assertEquals("12", state.pinEntry)
             does("tap ⌫")
@@ -181,8 +189,21 @@ class ListenTest {
             "123456".forEach { does("tap $it") }
             assertNull(state.pendingSession)
             assertEquals(ListenPhase.CONNECTING, state.phase)
+            // The listener answers the host's nonce with an HMAC keyed by the key the PIN decrypted.
             host.soTimeout = 5_000
-            host.accept().use { assertNotNull(it) }
+            host.accept().use { socket ->
+                val input = DataInputStream(socket.getInputStream())
+                val output = DataOutputStream(socket.getOutputStream())
+                repeat(7) {
+                    assertEquals(1, input.readByte().toInt()); val sent = input.readLong()
+                    output.writeByte(2); output.writeLong(sent); output.writeLong(0); output.writeLong(0)
+                }
+                val nonce = ByteArray(16) { 7 }
+                output.writeByte(4); output.write(nonce); output.flush()
+                assertEquals(5, input.readByte().toInt())
+                val answer = ByteArray(32).also { input.readFully(it) }
+                assertArrayEquals(Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }.doFinal(nonce), answer)
+            }
         }
     }
 }

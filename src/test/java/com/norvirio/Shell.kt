@@ -1,6 +1,7 @@
 package com.norvirio
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -10,6 +11,8 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import kotlin.system.exitProcess
 
@@ -49,12 +52,28 @@ class Shell {
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }
 
+        private val services = HashMap<String, ServiceController<Service>>()
+
+        /** Android starts the services the app asks for; Robolectric only records them, so the shell starts them here. */
+        @Suppress("UNCHECKED_CAST")
+        fun runStartedServices() {
+            val application = RuntimeEnvironment.getApplication()
+            while (true) {
+                val intent = shadowOf(application).nextStartedService ?: break
+                val name = intent.component?.className ?: continue
+                val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+                controller.withIntent(intent).startCommand(0, 1)
+                if (shadowOf(controller.get()).isStoppedBySelf) services.remove(name)?.destroy()
+            }
+        }
+
         fun screen(): String = H.p_2.root()?.render() ?: "(nothing on screen)"
 
         /** Runs what is posted to the main thread, giving background threads [ms] (at least a little) to answer. */
         fun settle(ms: Long) {
             val end = System.currentTimeMillis() + maxOf(ms, 100)
             do {
+                runStartedServices()
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             } while (System.currentTimeMillis() < end)

@@ -128,7 +128,7 @@ class BroadcastScreenTest {
     fun join(key: ByteArray, version: Int = 3) = WifiSyncEngine(app).also { it.joinHost("127.0.0.1", vm.wifiSync.serverSocket!!.localPort, key, version) }
 
     @Test
-    fun listenerWithThePinUnlocksSyncsAndHearsTheHost() {
+    fun listenerWithThePinUnlocksSyncsHearsTheHostAndIsCounted() {
         val heard = ConcurrentLinkedQueue<ByteArray>()
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> heard.add(data) }
         ShadowAudioRecord.setSource(PacedTone)
@@ -138,7 +138,7 @@ class BroadcastScreenTest {
         val key = BrilaRioCodec().decrypt(state().pin, link.secret) as ByteArray
         val listener = join(key, link.protocolVersion)
         assertTrue(awaitUntil { listener.uiStateWrapper.value.phase == SessionState.STREAMING })
-        assertTrue(awaitUntil { heard.any { it.size >= 8 && PacedTone.holds(it) } })
+        assertTrue(awaitUntil { heard.any(PacedTone::holds) })
         assertTrue(awaitUntil { screen().contains("Text \"1 / 8\"") })
         do_("tap Stop Broadcast")
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
@@ -148,9 +148,12 @@ class BroadcastScreenTest {
     }
 
     @Test
-    fun listenerWithTheWrongKeyIsRefused() {
+    fun wifiSyncHostAdvertisesItsPortAndRefusesAWrongKey() {
         ShadowAudioRecord.setSource(PacedTone)
         start()
+        val info = shadowOf(vm.wifiSync.nsdManager).getRegisteredServiceInfo(vm.wifiSync.registrationListener)
+        assertEquals(vm.wifiSync.serverSocket!!.localPort, info.port)
+        assertEquals(state().displayCode, String(info.attributes["code"]!!))
         val listener = join(ByteArray(16))
         assertTrue(awaitUntil { listener.uiStateWrapper.value.phase == SessionState.RECONNECTING })
         assertEquals(0, vm.wifiSync.uiStateWrapper.value.peers)
@@ -167,7 +170,8 @@ class BroadcastScreenTest {
             return len
         }
 
-        fun holds(data: ByteArray) = (0..data.size - 8).any { i -> (0 until 8).all { data[i + it] == (0x10 * ((it + data[i] / 0x10 - 1) % 4 + 1)).toByte() } && data[i] == 0x10.toByte() }
+        private val twice = byteArrayOf(0x10, 0x20, 0x30, 0x40, 0x10, 0x20, 0x30, 0x40)
+        fun holds(data: ByteArray) = (0..data.size - 8).any { i -> data.copyOfRange(i, i + 8).contentEquals(twice) }
     }
 
     companion object {
