@@ -1,6 +1,7 @@
 package com.norvirio
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.net.nsd.NsdServiceInfo
 import android.os.Looper
@@ -9,6 +10,7 @@ import app.broadcast2.DiscoveredSession
 import app.broadcast2.ListenPhase
 import app.broadcast2.ListenUiState
 import app.brilario.BrilaRioCodec
+import app.wifidirect.SessionState
 import app.wifidirect.WifiDirectJoinInfo
 import com.norvirio.viewmodel.ListenViewModel
 import org.junit.After
@@ -78,8 +80,7 @@ class ListenTest {
     @After
     fun close() {
         ListenViewModel.joinLinks.resetReplayCache()
-        activity.finish()
-        idle()
+        if (::activity.isInitialized) activity.viewModelStore.clear()
     }
 
     @Test
@@ -205,5 +206,46 @@ class ListenTest {
                 assertArrayEquals(Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }.doFinal(nonce), answer)
             }
         }
+    }
+
+    @Test
+    fun theVolumeSliderSetsTheStateAndTheEngine() {
+        open()
+        does("tap Listen")
+        // Streaming itself is the end-to-end test's job; here the screen is put where the slider shows.
+        vm.uiState.value = ListenUiState.copy(state, ListenPhase.LISTENING, null, null, 0f, 0, 0, null, null, false, 0, 0, 2046)
+        idle()
+        does("set Volume=0.4")
+        assertEquals(0.4f, state.volume, 0f)
+        assertEquals(0.4f, vm.sessionClient.volume, 0f)
+    }
+
+    @Test
+    fun theStopActionLeavesAndClearingTheViewModelReleasesTheNetwork() {
+        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { host ->
+            open()
+            does("tap Listen")
+            does("tap Scan QR Code")
+            does("scan " + BrilaRioCodec.buildJoinUri("AB3", "Kitchen", false, Base64.getEncoder().encodeToString(key), null, null, "127.0.0.1", host.localPort, 1))
+            assertEquals(ListenPhase.CONNECTING, state.phase)
+            host.soTimeout = 5_000
+            host.accept().use { socket ->
+                does("tap Leave")
+                socket.soTimeout = 5_000
+                socket.getInputStream().readAllBytes() // the listener's end closes: read to its end, not to the timeout
+            }
+            assertEquals(ListenPhase.IDLE, state.phase)
+            assertNull(state.active)
+            assertEquals(SessionState.IDLE, vm.sessionClient.uiStateWrapper.value.phase)
+            val services = generateSequence { shadowOf(activity.application).nextStartedService }.toList()
+            assertEquals("com.norvirio.action.STOP", services.last().action)
+        }
+
+        does("tap Scan QR Code")
+        does("scan " + BrilaRioCodec.buildJoinUri("CD4", "Attic", false, Base64.getEncoder().encodeToString(key), "DIRECT-xy", "pass", "127.0.0.1", 40123, 3))
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        assertEquals(1, connectivity.networkCallbacks.size)
+        activity.viewModelStore.clear()
+        assertTrue(connectivity.networkCallbacks.isEmpty())
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -69,12 +70,13 @@ class Shell {
 
         fun screen(): String = H.p_2.root()?.render() ?: "(nothing on screen)"
 
-        /** Runs what is posted to the main thread, giving background threads [ms] (at least a little) to answer. */
+        /** Runs what is posted to the main thread for [ms] (at least a little), giving background threads time to answer. */
         fun settle(ms: Long) {
             val end = System.currentTimeMillis() + maxOf(ms, 100)
             do {
                 runStartedServices()
-                shadowOf(Looper.getMainLooper()).idle()
+                // The main thread's clock moves with the real one, so delays posted there come due.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 Thread.sleep(20)
             } while (System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
@@ -117,15 +119,17 @@ object ShellCommands {
         }
     }
 
-    private val answered = HashSet<Int>()
-
     private fun answer(activity: Activity, allow: Boolean): String? {
         val shadow = shadowOf(activity)
         val permissions = shadow.lastRequestedPermission
-        if (permissions != null && answered.add(permissions.requestCode)) {
+        val pending = shadow.peekNextStartedActivityForResult()
+        if (permissions != null && pending?.intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
             if (allow) shadowOf(activity.application).grantPermissions(*permissions.requestedPermissions)
             val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-            activity.onRequestPermissionsResult(permissions.requestCode, permissions.requestedPermissions, IntArray(permissions.requestedPermissions.size) { result })
+            // Answered the way the system does, through the pending request, so the activity takes the next request too.
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.requestedPermissions.size) { result }))
             return null
         }
         val request = shadow.nextStartedActivityForResult ?: return "nothing is waiting for an answer"

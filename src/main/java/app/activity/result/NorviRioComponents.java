@@ -7,6 +7,7 @@ import H.d0_2;
 
 import androidx.compose.material3.ModalBottomSheetKt;
 
+import app.focus.FocusCleanupTask;
 import app.broadcast2.DiscoveredSession;
 import app.broadcast2.ListenPhase;
 import app.broadcast2.ListenUiState;
@@ -78,6 +79,11 @@ public final class NorviRioComponents {
             SettingsScreenKt.StatusRow("Listening to " + (state.active != null ? state.active.name : "session"), true, null, null, composer, 0);
             NorviRioCard(null, new NorviRioCardLambda(0, state), composer, 0);
             NorviRioCard(null, new ScreenContent(state, 2, viewModel), composer, 0);
+        }
+        if (state.phase == ListenPhase.CONNECTING || state.phase == ListenPhase.LISTENING) {
+            // The stop action: FocusCleanupTask's default branch is the listening teardown.
+            SettingsScreenKt.ActionButton("Leave", AppPalette.ColorCaution, null, true, null,
+                    new FocusCleanupTask(0, viewModel, ListenViewModel.class, "stopListening", "stopListening()V", 0, 12), composer, 0, 0);
         } else {
             if (state.phase == ListenPhase.ERROR) {
                 SettingsScreenKt.InfoBanner("Could not join the session. Scan again or use the QR code.", null, composer, 0);

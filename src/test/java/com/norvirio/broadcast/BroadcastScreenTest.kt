@@ -14,6 +14,7 @@ import com.norvirio.bluetooth.BroadcastForegroundService
 import com.norvirio.viewmodel.BroadcastViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 class BroadcastScreenTest {
     lateinit var activity: Activity
     lateinit var vm: BroadcastViewModel
+    var service: ServiceController<BroadcastForegroundService>? = null
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -46,6 +48,12 @@ class BroadcastScreenTest {
         do_("tap Agree & Continue")
         do_("tap Broadcast")
         vm = ViewModelProvider(activity as MainActivity)[BroadcastViewModel::class.java]
+    }
+
+    @After
+    fun stopWhatIsLeft() {
+        vm.wifiSync.teardown()
+        service?.destroy()
     }
 
     fun do_(line: String) {
@@ -65,7 +73,7 @@ class BroadcastScreenTest {
         val service = Robolectric.buildService(BroadcastForegroundService::class.java, intent).create().startCommand(0, 1)
         assertTrue(shadowOf(service.get()).isForegroundStopped.not() && BroadcastForegroundService.hostForegroundReady.value)
         Shell.settle(300)
-        return service
+        return service.also { this.service = it }
     }
 
     @Test
@@ -151,7 +159,7 @@ class BroadcastScreenTest {
     fun wifiSyncHostAdvertisesItsPortAndRefusesAWrongKey() {
         ShadowAudioRecord.setSource(PacedTone)
         start()
-        val info = shadowOf(vm.wifiSync.nsdManager).getRegisteredServiceInfo(vm.wifiSync.registrationListener)
+        val info = shadowOf(vm.wifiSync.nsdManager).getRegisteredServiceInfo(vm.wifiSync.registrationListener)!!
         assertEquals(vm.wifiSync.serverSocket!!.localPort, info.port)
         assertEquals(state().displayCode, String(info.attributes["code"]!!))
         val listener = join(ByteArray(16))
