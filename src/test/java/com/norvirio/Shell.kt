@@ -54,11 +54,14 @@ class Shell {
         }
 
         private val services = HashMap<String, ServiceController<Service>>()
+        private var servicesOf: Any? = null
 
         /** Android starts the services the app asks for; Robolectric only records them, so the shell starts them here. */
         @Suppress("UNCHECKED_CAST")
         fun runStartedServices() {
             val application = RuntimeEnvironment.getApplication()
+            // Each test has a new application; services started for an earlier one are not carried over.
+            if (servicesOf !== application) { services.clear(); servicesOf = application }
             while (true) {
                 val intent = shadowOf(application).nextStartedService ?: break
                 val name = intent.component?.className ?: continue
