@@ -163,7 +163,7 @@ class ListenTest {
     }
 
     @Test
-    fun pinDigitsDeleteWrongPinLockoutCountdownAndTheRightPin() {
+    fun pinDigitsDeleteWrongPinLockoutCountdownTheRightPinAndTheHostsEnd() {
         ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { host ->
             val enc = BrilaRioCodec().encrypt("123456", key)
             open(BrilaRioCodec.buildJoinUri("AB3", "Kitchen", true, enc, null, null, "127.0.0.1", host.localPort, 1))
@@ -204,6 +204,9 @@ class ListenTest {
                 assertEquals(5, input.readByte().toInt())
                 val answer = ByteArray(32).also { input.readFully(it) }
                 assertArrayEquals(Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }.doFinal(nonce), answer)
+                output.writeByte(7); output.flush()
+                repeat(100) { if (state.phase != ListenPhase.ERROR) { Thread.sleep(20); idle() } }
+                assertTrue(shows("The host ended this broadcast."))
             }
         }
     }

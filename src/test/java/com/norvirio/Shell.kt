@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.AudioRecord
 import android.net.Uri
 import android.os.Looper
 import org.junit.Test
@@ -14,25 +15,46 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowAudioTrack
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 
 /**
  * The start command: runs MainActivity under Robolectric, prints the screen, and takes one line at a time from
  * standard input (tap TEXT, type LABEL=TEXT, set LABEL=VALUE, back, allow, deny, scan TEXT, wait MS, quit),
  * printing the screen again after each. A first argument `norvirio://join?…` starts it from that link.
+ * It stands in for the phone: a microphone paced in real time giving silence or the raw PCM of `-Dnorvirio.mic=FILE`,
+ * a speaker appending what the app plays to `-Dnorvirio.speaker=FILE`, an Opus codec, and the Wi-Fi Direct group
+ * owner at `-Dnorvirio.groupOwnerAddress` (127.0.0.1 unless given).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OpusCodec::class])
 class Shell {
     @Test
     fun run() {
+        if (System.getProperty("norvirio.groupOwnerAddress") == null) System.setProperty("norvirio.groupOwnerAddress", "127.0.0.1")
+        ShadowAudioRecord.setSourceProvider(Microphone(System.getProperty("norvirio.mic")?.let { File(it).readBytes() }))
+        System.getProperty("norvirio.speaker")?.let { FileOutputStream(it, true) }?.let { speaker ->
+            ShadowAudioTrack.addAudioDataListener { _, data, _ -> speaker.write(data) }
+        }
+        OpusCodec.install()
         val link = System.getProperty("norvirio.link")
         val intent = Intent(Intent.ACTION_MAIN).apply { if (!link.isNullOrBlank()) { action = Intent.ACTION_VIEW; data = Uri.parse(link) } }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         settle(0)
         println(screen())
+        val input = LinkedBlockingQueue<String>()
+        thread(isDaemon = true) { generateSequence(::readLine).forEach(input::put); input.put("quit") }
         while (true) {
-            val line = readLine()?.trim() ?: break
+            // Between commands the phone goes on running, as it does while nobody touches it.
+            val line = input.poll()?.trim()
+            if (line == null) { step(); continue }
             if (line.isEmpty()) continue
             if (line == "quit") break
             println("> $line")
@@ -76,14 +98,34 @@ class Shell {
         /** Runs what is posted to the main thread for [ms] (at least a little), giving background threads time to answer. */
         fun settle(ms: Long) {
             val end = System.currentTimeMillis() + maxOf(ms, 100)
-            do {
-                runStartedServices()
-                // The main thread's clock moves with the real one, so delays posted there come due.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                Thread.sleep(20)
-            } while (System.currentTimeMillis() < end)
+            do step() while (System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+        private fun step() {
+            runStartedServices()
+            // The main thread's clock moves with the real one, so delays posted there come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}
+
+/**
+ * A phone's microphone: a read of N bytes returns after N / 192,000 s (48 kHz, stereo, 16-bit), giving [sound] (raw
+ * 16-bit little-endian stereo PCM) from its start for each new recording, over and over, or silence when it is null.
+ */
+class Microphone(private val sound: ByteArray?) : ShadowAudioRecord.AudioRecordSourceProvider, ShadowAudioRecord.AudioRecordSource {
+    private var recording: AudioRecord? = null
+    private var position = 0L
+
+    override fun get(record: AudioRecord) = also { if (record !== recording) { recording = record; position = 0 } }
+
+    override fun readInByteArray(b: ByteArray, off: Int, len: Int, blocking: Boolean): Int {
+        val nanos = len * 1_000_000_000L / 192_000
+        Thread.sleep(nanos / 1_000_000, (nanos % 1_000_000).toInt())
+        for (i in off until off + len) b[i] = if (sound == null || sound.isEmpty()) 0 else sound[(position++ % sound.size).toInt()]
+        return len
     }
 }
 

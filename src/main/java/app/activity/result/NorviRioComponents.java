@@ -18,6 +18,8 @@ import app.ui.screens.HowItWorksHolder;
 import app.ui.screens.IdleStateCollector;
 import app.ui.screens.NorviRioCardLambda;
 import app.ui.screens.ScanResultHandler;
+import app.wifidirect.SessionState;
+import app.wifidirect.WifiSyncState;
 
 import com.norvirio.viewmodel.ListenViewModel;
 
@@ -86,7 +88,9 @@ public final class NorviRioComponents {
                     new FocusCleanupTask(0, viewModel, ListenViewModel.class, "stopListening", "stopListening()V", 0, 12), composer, 0, 0);
         } else {
             if (state.phase == ListenPhase.ERROR) {
-                SettingsScreenKt.InfoBanner("Could not join the session. Scan again or use the QR code.", null, composer, 0);
+                // A session that ended after joining says why (the host ended it, the connection was lost).
+                WifiSyncState sync = viewModel.sessionClient.getUiStateWrapper().getValue();
+                SettingsScreenKt.InfoBanner(sync.phase == SessionState.ERROR && sync.message != null ? sync.message : "Could not join the session. Scan again or use the QR code.", null, composer, 0);
             }
             SettingsScreenKt.SectionHeader("Nearby Sessions", null, composer, 6);
             if (state.phase == ListenPhase.SCANNING) {

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.broadcast2.BroadcastPhase
 import app.broadcast2.HostUiState
 import com.norvirio.MainActivity
+import com.norvirio.Microphone
+import com.norvirio.OpusCodec
 import com.norvirio.Shell
 import com.norvirio.ShellCommands
 import com.norvirio.bluetooth.BroadcastForegroundService
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -135,19 +138,20 @@ class BroadcastScreenTest {
 
     fun join(key: ByteArray, version: Int = 3) = WifiSyncEngine(app).also { it.joinHost("127.0.0.1", vm.wifiSync.serverSocket!!.localPort, key, version) }
 
-    @Test
-    fun listenerWithThePinUnlocksSyncsHearsTheHostAndIsCounted() {
+    /** Starts a broadcast capturing the tone, joins it with the PIN, checks that the listener hears the host, and stops it. */
+    fun listenerWithThePinHearsTheHost(checkWhileStreaming: (WifiSyncEngine) -> Unit) {
         val heard = ConcurrentLinkedQueue<ByteArray>()
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> heard.add(data) }
-        ShadowAudioRecord.setSource(PacedTone)
+        ShadowAudioRecord.setSourceProvider(Microphone(TONE))
         do_("set PIN Protection=on")
         start("deny") // a refused screen-capture consent still starts, capturing the microphone
         val link = BrilaRioCodec.parseJoinUri(state().qrPayload)!!
         val key = BrilaRioCodec().decrypt(state().pin, link.secret) as ByteArray
         val listener = join(key, link.protocolVersion)
         assertTrue(awaitUntil { listener.uiStateWrapper.value.phase == SessionState.STREAMING })
-        assertTrue(awaitUntil { heard.any(PacedTone::holds) })
+        assertTrue(awaitUntil { heard.any(::holdsTone) })
         assertTrue(awaitUntil { screen().contains("Text \"1 / 8\"") })
+        checkWhileStreaming(listener)
         do_("tap Stop Broadcast")
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         assertTrue(awaitUntil { listener.uiStateWrapper.value.phase == SessionState.ERROR })
@@ -156,8 +160,23 @@ class BroadcastScreenTest {
     }
 
     @Test
+    fun listenerWithThePinUnlocksSyncsHearsTheHostAndIsCounted() = listenerWithThePinHearsTheHost { listener ->
+        assertTrue(listener.uiStateWrapper.value.message!!.startsWith("Synced (rtt"))
+    }
+
+    @Test
+    @Config(shadows = [OpusCodec::class])
+    fun withAnOpusCodecTheListenerRegistersOverUdpAndHearsTheHostThroughIt() {
+        OpusCodec.install()
+        listenerWithThePinHearsTheHost { listener ->
+            assertTrue(listener.uiStateWrapper.value.message!!.startsWith("Synced \u00b7 Opus"))
+            assertEquals(listener.udpSocket!!.localPort, vm.wifiSync.connections.single().remotePort)
+        }
+    }
+
+    @Test
     fun wifiSyncHostAdvertisesItsPortAndRefusesAWrongKey() {
-        ShadowAudioRecord.setSource(PacedTone)
+        ShadowAudioRecord.setSourceProvider(Microphone(null))
         start()
         val info = shadowOf(vm.wifiSync.nsdManager).getRegisteredServiceInfo(vm.wifiSync.registrationListener)!!
         assertEquals(vm.wifiSync.serverSocket!!.localPort, info.port)
@@ -170,19 +189,12 @@ class BroadcastScreenTest {
         do_("tap Stop Broadcast")
     }
 
-    /** A microphone giving 10 20 30 40 over and over, paced at 48 kHz stereo 16-bit. */
-    object PacedTone : ShadowAudioRecord.AudioRecordSource {
-        override fun readInByteArray(b: ByteArray, off: Int, len: Int, blocking: Boolean): Int {
-            Thread.sleep(len * 1000L / 192000)
-            for (i in off until off + len) b[i] = (0x10 * ((i - off) % 4 + 1)).toByte()
-            return len
-        }
-
-        private val twice = byteArrayOf(0x10, 0x20, 0x30, 0x40, 0x10, 0x20, 0x30, 0x40)
-        fun holds(data: ByteArray) = (0..data.size - 8).any { i -> data.copyOfRange(i, i + 8).contentEquals(twice) }
-    }
-
     companion object {
+        /** The microphone's sound: 10 20 30 40 over and over. */
+        val TONE = byteArrayOf(0x10, 0x20, 0x30, 0x40)
+        private val TWICE = TONE + TONE
+        fun holdsTone(data: ByteArray) = (0..data.size - 8).any { i -> data.copyOfRange(i, i + 8).contentEquals(TWICE) }
+
         val PERMISSIONS = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES)
