@@ -5,7 +5,10 @@ import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioRecord
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -16,8 +19,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowNetwork
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -30,11 +37,12 @@ import kotlin.system.exitProcess
  * standard input (tap TEXT, type LABEL=TEXT, set LABEL=VALUE, back, allow, deny, scan TEXT, wait MS, quit),
  * printing the screen again after each. A first argument `norvirio://join?…` starts it from that link.
  * It stands in for the phone: a microphone paced in real time giving silence or the raw PCM of `-Dnorvirio.mic=FILE`,
- * a speaker appending what the app plays to `-Dnorvirio.speaker=FILE`, an Opus codec, and the Wi-Fi Direct group
- * owner at `-Dnorvirio.groupOwnerAddress` (127.0.0.1 unless given).
+ * a speaker appending what the app plays to `-Dnorvirio.speaker=FILE`, an Opus codec, a Wi-Fi Direct radio (the
+ * phone has the feature with `-Dnorvirio.wifiDirect=on`) whose group owner is at `-Dnorvirio.groupOwnerAddress`
+ * (127.0.0.1 unless given), and Wi-Fi that joins the networks the app requests.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OpusCodec::class])
+@Config(shadows = [OpusCodec::class, WifiDirectRadio::class, PhoneWifi::class])
 class Shell {
     @Test
     fun run() {
@@ -44,6 +52,9 @@ class Shell {
             ShadowAudioTrack.addAudioDataListener { _, data, _ -> speaker.write(data) }
         }
         OpusCodec.install()
+        // Robolectric's phone reports Wi-Fi Direct; the shell's has it only when asked for.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .setSystemFeature(PackageManager.FEATURE_WIFI_DIRECT, System.getProperty("norvirio.wifiDirect") == "on")
         val link = System.getProperty("norvirio.link")
         val intent = Intent(Intent.ACTION_MAIN).apply { if (!link.isNullOrBlank()) { action = Intent.ACTION_VIEW; data = Uri.parse(link) } }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -127,6 +138,18 @@ class Microphone(private val sound: ByteArray?) : ShadowAudioRecord.AudioRecordS
         for (i in off until off + len) b[i] = if (sound == null || sound.isEmpty()) 0 else sound[(position++ % sound.size).toInt()]
         return len
     }
+}
+
+/** A phone's Wi-Fi: it joins each network that the app requests and answers the request once, as the system does. */
+@Implements(ConnectivityManager::class)
+class PhoneWifi : ShadowConnectivityManager() {
+    @Implementation
+    override fun requestNetwork(request: NetworkRequest, callback: ConnectivityManager.NetworkCallback) {
+        super.requestNetwork(request, callback)
+        Handler(Looper.getMainLooper()).post { if (callback in networkCallbacks) callback.onAvailable(ShadowNetwork.newInstance(++joined)) }
+    }
+
+    private companion object { var joined = 100 }
 }
 
 /** The shell's commands, shared with the tests that drive the app as a person would. */
