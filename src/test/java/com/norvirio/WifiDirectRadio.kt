@@ -3,6 +3,7 @@
 package com.norvirio
 
 import android.net.wifi.p2p.WifiP2pManager
+import com.norvirio.viewmodel.BroadcastViewModel.Companion.randomToken
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWifiP2pManager
@@ -14,7 +15,7 @@ class WifiDirectRadio : ShadowWifiP2pManager() {
     override fun createGroup(channel: WifiP2pManager.Channel, listener: WifiP2pManager.ActionListener?) {
         super.createGroup(channel, object : WifiP2pManager.ActionListener {
             override fun onSuccess() {
-                setGroupInfo(channel, WifiP2pGroupBuilder.newBuilder().setNetworkName("DIRECT-" + random(2)).setPassphrase(random(8)).build())
+                setGroupInfo(channel, WifiP2pGroupBuilder.newBuilder().setNetworkName("DIRECT-" + randomToken(2)).setPassphrase(randomToken(8)).build())
                 listener?.onSuccess()
             }
 
@@ -27,6 +28,4 @@ class WifiDirectRadio : ShadowWifiP2pManager() {
         setGroupInfo(channel, null)
         super.removeGroup(channel, listener)
     }
-
-    private fun random(length: Int) = (1..length).map { "abcdefghijkmnpqrstuvwxyzABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("")
 }
