@@ -51,6 +51,14 @@ public final class AudienceComponents {
             NorviRioComponents.NorviRioCard(null, new SessionCodeLambda((d0_2) state, 0), composer, 0);
             NorviRioComponents.NorviRioCard(null, new SessionCodeLambda((d0_2) state, 1), composer, 0);
             NorviRioComponents.NorviRioCard(null, new BroadcastSettingsContent(viewModel, (d0_2) state, 0), composer, 0);
+            // The transport carrying the session, why LE Audio was not chosen, and the Wi-Fi Direct group's state.
+            SettingsScreenKt.LabeledValue("Transport", uiState.connectionMode.name(), 0L, composer, 0, 4);
+            for (Object reason : uiState.connectionModeReasons) {
+                SettingsScreenKt.CaptionText(String.valueOf(reason), AppPalette.ColorAccent, composer, 0);
+            }
+            if (uiState.wifiDirectHint != null) {
+                SettingsScreenKt.InfoBanner(uiState.wifiDirectHint, null, composer, 0);
+            }
             SettingsScreenKt.ActionButton("Stop Broadcast", AppPalette.ColorCaution, androidx.compose.foundation.layout.c_2.a, true, null,
                     new FocusCleanupTask(0, viewModel, BroadcastViewModel.class, "stopBroadcast", "stopBroadcast()V", 0, 7), composer, 0, 0);
         } else if (uiState.phase == BroadcastPhase.STARTING) {
@@ -100,10 +108,9 @@ public final class AudienceComponents {
         PermissionsScreenKt.PermissionRow(item, composer, changed);
     }
 
-    /** The join link as a QR code, recorded with its payload; "Scan to join" below it. */
+    /** The join link as a QR code, recorded with its payload; its caption is the caller's. */
     public static void QrCode(String payload, float size, H.p_2 composer, int changed) {
         composer.emit(new H.UiNode("Image", "QR " + payload));
-        SettingsScreenKt.CaptionText("Scan to join", AppPalette.ColorAccent, composer, 0);
     }
 
     /** Shown instead of everything else when the app is not signed with the expected certificate. */

@@ -2,9 +2,14 @@ package com.norvirio
 
 import android.app.Activity
 import android.app.Service
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioRecord
+import android.media.MediaRecorder
+import android.media.projection.MediaProjectionManager
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.net.Uri
@@ -21,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowConnectivityManager
@@ -37,17 +43,20 @@ import kotlin.system.exitProcess
  * standard input (tap TEXT, type LABEL=TEXT, set LABEL=VALUE, back, allow, deny, scan TEXT, wait MS, quit),
  * printing the screen again after each. A first argument `norvirio://join?…` starts it from that link.
  * It stands in for the phone: a microphone paced in real time giving silence or the raw PCM of `-Dnorvirio.mic=FILE`,
- * a speaker appending what the app plays to `-Dnorvirio.speaker=FILE`, an Opus codec, a Wi-Fi Direct radio (the
- * phone has the feature with `-Dnorvirio.wifiDirect=on`) whose group owner is at `-Dnorvirio.groupOwnerAddress`
- * (127.0.0.1 unless given), and Wi-Fi that joins the networks the app requests.
+ * what the phone plays (`-Dnorvirio.playback=FILE`, likewise) for a playback capture behind an allowed screen-capture
+ * consent, a speaker appending what the app plays to `-Dnorvirio.speaker=FILE`, an Opus codec, a Wi-Fi Direct radio
+ * (the phone has the feature with `-Dnorvirio.wifiDirect=on`) whose group owner is at `-Dnorvirio.groupOwnerAddress`
+ * (127.0.0.1 unless given), Wi-Fi that joins the networks the app requests, a Bluetooth radio that is an LE Audio
+ * broadcast source with LE Audio earbuds connected with `-Dnorvirio.leAudio=on`, and network service discovery shared
+ * by the start commands on this machine through the folder `-Dnorvirio.nsd=DIR`.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OpusCodec::class, WifiDirectRadio::class, PhoneWifi::class])
+@Config(shadows = [OpusCodec::class, WifiDirectRadio::class, PhoneWifi::class, PlaybackCapture::class, BluetoothRadio::class, NetworkServiceDiscovery::class])
 class Shell {
     @Test
     fun run() {
         if (System.getProperty("norvirio.groupOwnerAddress") == null) System.setProperty("norvirio.groupOwnerAddress", "127.0.0.1")
-        ShadowAudioRecord.setSourceProvider(Microphone(System.getProperty("norvirio.mic")?.let { File(it).readBytes() }))
+        ShadowAudioRecord.setSourceProvider(Microphone(sound("norvirio.mic"), sound("norvirio.playback")))
         System.getProperty("norvirio.speaker")?.let { FileOutputStream(it, true) }?.let { speaker ->
             ShadowAudioTrack.addAudioDataListener { _, data, _ -> speaker.write(data) }
         }
@@ -55,6 +64,14 @@ class Shell {
         // Robolectric's phone reports Wi-Fi Direct; the shell's has it only when asked for.
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .setSystemFeature(PackageManager.FEATURE_WIFI_DIRECT, System.getProperty("norvirio.wifiDirect") == "on")
+        if (System.getProperty("norvirio.leAudio") == "on") {
+            // An LE Audio broadcast source, with LE Audio earbuds connected.
+            val application = RuntimeEnvironment.getApplication()
+            shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+            val bluetooth = application.getSystemService(BluetoothManager::class.java)!!.adapter
+            Shadow.extract<BluetoothRadio>(bluetooth).broadcastSource = true
+            shadowOf(bluetooth).setProfileConnectionState(BluetoothProfile.LE_AUDIO, BluetoothProfile.STATE_CONNECTED)
+        }
         val link = System.getProperty("norvirio.link")
         val intent = Intent(Intent.ACTION_MAIN).apply { if (!link.isNullOrBlank()) { action = Intent.ACTION_VIEW; data = Uri.parse(link) } }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -104,6 +121,8 @@ class Shell {
             }
         }
 
+        private fun sound(property: String) = System.getProperty(property)?.let { File(it).readBytes() }
+
         fun screen(): String = H.p_2.root()?.render() ?: "(nothing on screen)"
 
         /** Runs what is posted to the main thread for [ms] (at least a little), giving background threads time to answer. */
@@ -123,18 +142,23 @@ class Shell {
 }
 
 /**
- * A phone's microphone: a read of N bytes returns after N / 192,000 s (48 kHz, stereo, 16-bit), giving [sound] (raw
- * 16-bit little-endian stereo PCM) from its start for each new recording, over and over, or silence when it is null.
+ * A phone's microphone, and what the phone plays as a playback capture (a recording from REMOTE_SUBMIX) hears it: a
+ * read of N bytes returns after N / 192,000 s (48 kHz, stereo, 16-bit), giving [mic] or [playback] (raw 16-bit
+ * little-endian stereo PCM) from its start for each new recording, over and over, or silence when it is null.
  */
-class Microphone(private val sound: ByteArray?) : ShadowAudioRecord.AudioRecordSourceProvider, ShadowAudioRecord.AudioRecordSource {
+class Microphone(private val mic: ByteArray?, private val playback: ByteArray? = null) : ShadowAudioRecord.AudioRecordSourceProvider, ShadowAudioRecord.AudioRecordSource {
     private var recording: AudioRecord? = null
+    private var sound: ByteArray? = null
     private var position = 0L
 
-    override fun get(record: AudioRecord) = also { if (record !== recording) { recording = record; position = 0 } }
+    override fun get(record: AudioRecord) = also {
+        if (record !== recording) { recording = record; position = 0; sound = if (record.audioSource == MediaRecorder.AudioSource.REMOTE_SUBMIX) playback else mic }
+    }
 
     override fun readInByteArray(b: ByteArray, off: Int, len: Int, blocking: Boolean): Int {
         val nanos = len * 1_000_000_000L / 192_000
         Thread.sleep(nanos / 1_000_000, (nanos % 1_000_000).toInt())
+        val sound = sound
         for (i in off until off + len) b[i] = if (sound == null || sound.isEmpty()) 0 else sound[(position++ % sound.size).toInt()]
         return len
     }
@@ -201,7 +225,9 @@ object ShellCommands {
             return null
         }
         val request = shadow.nextStartedActivityForResult ?: return "nothing is waiting for an answer"
-        shadow.receiveResult(request.intent, if (allow) Activity.RESULT_OK else Activity.RESULT_CANCELED, if (allow) Intent() else null)
+        val consent = (activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
+        val allowed = if (request.intent.filterEquals(consent)) PlaybackCapture.allowed() else Intent()
+        shadow.receiveResult(request.intent, if (allow) Activity.RESULT_OK else Activity.RESULT_CANCELED, if (allow) allowed else null)
         return null
     }
 

@@ -101,7 +101,10 @@ class BroadcastScreenTest {
         assertTrue(s.pin, Regex("\\d{6}").matches(s.pin))
         assertTrue(s.displayCode, Regex("[A-Z2-9]{3}·[A-Z2-9]{2}").matches(s.displayCode))
         assertTrue(s.qrPayload.startsWith("norvirio://join?"))
-        for (shown in listOf(s.displayCode, s.pin, "QR " + s.qrPayload, "Stop Broadcast")) assertTrue(shown, screen().contains(shown))
+        for (shown in listOf(s.displayCode, s.pin, "QR " + s.qrPayload, "Stop Broadcast", "Transport", s.connectionMode.name) + s.connectionModeReasons) {
+            assertTrue(shown.toString(), screen().contains(shown.toString()))
+        }
+        assertEquals(screen(), 1, Regex("Scan to join").findAll(screen()).count())
     }
 
     @Test
