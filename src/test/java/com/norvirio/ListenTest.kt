@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.broadcast2.DiscoveredSession
 import app.broadcast2.ListenPhase
 import app.broadcast2.ListenUiState
+import app.broadcast2.copy
 import app.brilario.BrilaRioCodec
 import app.wifidirect.SessionState
 import app.wifidirect.WifiDirectJoinInfo
@@ -114,7 +115,15 @@ class ListenTest {
             does("tap Attic")
             assertEquals("Attic", state.pendingSession?.name)
             assertTrue(shows("Enter PIN"))
+            // The sheet takes the taps: its 0 key, not a row's listener count "0" behind it.
+            does("tap 0")
+            assertEquals("0", state.pinEntry)
+            does("tap ⌫")
+            assertEquals("", state.pinEntry)
+            assertEquals("no \"Kitchen\" to tap on screen", ShellCommands.run(activity, "tap Kitchen"))
 
+            vm.uiState.value = state.copy(pendingSession = null)
+            idle()
             does("tap Kitchen")
             assertNull(state.pendingSession)
             assertEquals("Kitchen", state.active?.name)
@@ -135,6 +144,8 @@ class ListenTest {
         assertEquals(WifiDirectJoinInfo("DIRECT-xy", "pass", "127.0.0.1", 40123), state.pendingSession?.wifiDirect)
         assertEquals("Wi-Fi Direct", state.pendingSession?.host)
 
+        vm.uiState.value = ListenUiState()
+        idle()
         does("tap Scan QR Code")
         does("scan " + BrilaRioCodec.buildJoinUri("CD4", "Attic", true, "c2VjcmV0", null, null, "127.0.0.1", 40123, 3))
         assertEquals("QR invite", state.pendingSession?.host)
@@ -142,6 +153,7 @@ class ListenTest {
 
         for (text in listOf("hello", "norvirio://join?name=Kitchen&pv=3")) {
             vm.uiState.value = ListenUiState()
+            idle()
             does("tap Scan QR Code")
             does("scan $text")
             assertEquals(ListenPhase.ERROR, state.phase)

@@ -185,7 +185,9 @@ object ShellCommands {
         val root = H.p_2.root() ?: return "nothing on screen"
         return when (verb) {
             "tap" -> {
-                val node = find(root) { it.onClick != null && holds(it, rest) } ?: return "no \"$rest\" to tap on screen"
+                // An open sheet takes every tap, as a modal bottom sheet does on a phone.
+                val scope = find(root) { it.kind == "Sheet" } ?: root
+                val node = find(scope) { it.onClick != null && holds(it, rest) } ?: return "no \"$rest\" to tap on screen"
                 node.onClick.a(); null
             }
             "type", "set" -> {
