@@ -43,6 +43,7 @@ class BroadcastManager(private val context: Context) {
     private var advertiser: BluetoothLeAdvertiser? = null
     private var scanner: BluetoothLeScanner? = null
     private var advertiseCallback: BroadcastAdvertiseCallback? = null
+    private var scanCallback: ScanResultCallback? = null
 
     private var mediaProjection: MediaProjection? = null
     private var audioRecord: AudioRecord? = null
@@ -69,7 +70,8 @@ class BroadcastManager(private val context: Context) {
 
     /**
      * Advertising and capture are attempted independently. A missing permission or an exception in
-     * one is logged and skips only that step, and nothing is thrown to the caller.
+     * one is logged and skips only that step, and nothing is thrown to the caller. Without LE Audio
+     * broadcast support neither is attempted.
      */
     @SuppressLint("MissingPermission")
     fun startBroadcast(
@@ -81,6 +83,7 @@ class BroadcastManager(private val context: Context) {
         if (!isLeAudioSupported()) {
             state.value = BroadcastState.UNSUPPORTED
             Log.w("BroadcastManager", "startHostBroadcast: device reports no LE Audio broadcast support")
+            return
         }
 
         val adapter = bluetoothAdapter
@@ -100,17 +103,21 @@ class BroadcastManager(private val context: Context) {
                         // bytes, but a non-ASCII character encodes to 2 to 4 bytes.
                         val nameBytes = sessionName.take(MAX_BROADCAST_FORMAT_BYTES).toByteArray()
                         // The UUID is both advertised as a service UUID, which is what startScan
-                        // filters on, and used as the key for the session name bytes.
+                        // filters on, and used as the key for the session name bytes. Twice in one
+                        // packet it passes the 31-byte legacy limit, so the name goes in the scan
+                        // response.
                         val data = AdvertiseData.Builder()
                             .setIncludeDeviceName(false)
                             .addServiceUuid(BROADCAST_UUID)
+                            .build()
+                        val scanResponse = AdvertiseData.Builder()
                             .addServiceData(BROADCAST_UUID, nameBytes)
                             .build()
                         // The callback is kept so stopBroadcast can pass this same instance to
                         // stopAdvertising.
                         val cb = BroadcastAdvertiseCallback(this)
                         advertiseCallback = cb
-                        advertiser?.startAdvertising(settings, data, cb)
+                        advertiser?.startAdvertising(settings, data, scanResponse, cb)
                     }
                 } catch (e: SecurityException) {
                     Log.w("BroadcastManager", "advertise SecurityException: ${e.message}")
@@ -186,7 +193,10 @@ class BroadcastManager(private val context: Context) {
                 ScanFilter.Builder().setServiceUuid(BROADCAST_UUID).build()
             )
             val settings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_BALANCED).build()
+            // The callback is kept so a new scan or stopBroadcast can stop this one.
+            scanCallback?.let { scanner?.stopScan(it) }
             val cb = ScanResultCallback()
+            scanCallback = cb
             scanner?.startScan(filters, settings, cb)
             state.value = BroadcastState.SCANNING
         } catch (e: SecurityException) {
@@ -208,6 +218,12 @@ class BroadcastManager(private val context: Context) {
             Log.w("BroadcastManager", "stopAdvertising: ${e.message}")
         }
         advertiseCallback = null
+        try {
+            scanCallback?.let { cb -> scanner?.stopScan(cb) }
+        } catch (e: Exception) {
+            Log.w("BroadcastManager", "stopScan: ${e.message}")
+        }
+        scanCallback = null
         try {
             // The recorder is stopped and released before the projection it captures from is
             // stopped.

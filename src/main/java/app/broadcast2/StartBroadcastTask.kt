@@ -92,11 +92,8 @@ class StartBroadcastTask(
                 Log.w("BroadcastVM", "transport $transport failed (${e.message}); falling back to Wi-Fi Sync")
                 // Reassigned so the published state names the transport actually attempted.
                 transport = ConnectionMode.WIFI_SYNC
-                // A failing fallback is swallowed, so the state below is still ACTIVE with
-                // WIFI_SYNC.
-                runCatching {
-                    model.wifiSync.startHosting(hostConfig, model.resultCode, model.resultData, NoOpIntegerCallback()::invoke)
-                }
+                // A failing fallback reaches the outer catch, which publishes ERROR.
+                model.wifiSync.startHosting(hostConfig, model.resultCode, model.resultData, NoOpIntegerCallback()::invoke)
             }
 
             // Participants are reset because a new session key was just generated.

@@ -9,12 +9,12 @@ import kotlinx.coroutines.delay
 internal class StopBroadcastTask(private val viewModel: BroadcastViewModel) {
   suspend fun run() {
     delay(STOP_EDGE_DELAY_MS)
-    // Swallows any failure; a throw skips the remaining teardown steps, including the service stop
-    // request.
+    // Each step swallows its own failure, so a throw still lets the later steps, including the
+    // service stop request, run.
+    runCatching { viewModel.sessionHost.stopBroadcast() }
+    runCatching { viewModel.wifiDirectManager.disconnect() }
+    runCatching { viewModel.wifiSync.teardown() }
     runCatching {
-      viewModel.sessionHost.stopBroadcast()
-      viewModel.wifiDirectManager.disconnect()
-      viewModel.wifiSync.teardown()
       val context = viewModel.getApplication<Application>()
       context.startService(
         Intent(context, BroadcastForegroundService::class.java).apply {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
-import app.broadcast.BroadcastState
 import com.norvirio.bluetooth.BroadcastForegroundService
 import com.norvirio.viewmodel.BroadcastViewModel
 import com.norvirio.viewmodel.ListenViewModel
@@ -476,7 +475,7 @@ class FocusCleanupTask(
                 val viewModel = e as ListenViewModel
                 // Each teardown step runs in its own runCatching. A failure in one step is
                 // discarded and does not stop the later steps or the uiState reset below.
-                runCatching { viewModel.discovery.state.value = BroadcastState.IDLE }
+                runCatching { viewModel.discovery.stopBroadcast() }
                 runCatching { viewModel.sessionClient.teardown() }
                 runCatching { viewModel.wifiJoiner.releaseNetwork() }
                 runCatching {

@@ -47,7 +47,7 @@ public final class WifiHostConfig {
     public int hashCode() {
         int iHashCode = this.sessionName.hashCode() * 31;
         int iCombined = BooleanHashCombiner.combine((this.displayCode.hashCode() + iHashCode) * 31, 31, this.locked);
-        int i1 = (this.secret.hashCode() + iCombined) * 31;
+        int i1 = ((this.secret == null ? 0 : this.secret.hashCode()) + iCombined) * 31;
         // The code bytes are hashed by content.
         return Arrays.hashCode(this.broadcastCode) + i1;
     }

@@ -2,7 +2,8 @@ package app.broadcast
 
 import android.Manifest
 import android.bluetooth.BluetoothManager
-import org.junit.Assert.assertArrayEquals
+import android.content.pm.PackageManager
+import com.norvirio.BluetoothRadio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,23 +11,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BluetoothRadio::class])
 class BroadcastManagerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
 
-    @Test fun hostAdvertisesTheSessionAndStopsAgain() {
+    @Test fun hostAdvertisesTheSessionOnlyAsAnLeAudioSourceAndStopsAgain() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADVERTISE)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         val manager = BroadcastManager(app)
-        manager.startBroadcast("Kitchen", ByteArray(16), 0, null)
         val advertiser = shadowOf(adapter.bluetoothLeAdvertiser)
-        val data = advertiser.lastAdvertisingData
-        assertEquals(listOf(BroadcastManager.BROADCAST_UUID), data.serviceUuids)
-        assertArrayEquals("Kitchen".toByteArray(), data.serviceData[BroadcastManager.BROADCAST_UUID])
+        manager.startBroadcast("Kitchen", ByteArray(16), 0, null)
+        assertEquals(BroadcastState.UNSUPPORTED, manager.state.value)
+        assertEquals(0, advertiser.advertisementRequestCount)
+
+        Shadow.extract<BluetoothRadio>(adapter).broadcastSource = true
+        // The framework takes a legacy advertisement only when each packet fits in 31 bytes.
+        manager.startBroadcast("Kitchen Garden", ByteArray(16), 0, null)
+        assertEquals(1, advertiser.advertisementRequestCount)
         assertEquals(BroadcastState.STREAMING, manager.state.value)
 
         manager.stopBroadcast()
+        assertEquals(0, advertiser.advertisementRequestCount)
         assertEquals(BroadcastState.IDLE, manager.state.value)
     }
 
@@ -38,9 +48,13 @@ class BroadcastManagerTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN)
         manager.startScan()
+        manager.startScan()
         val scan = shadowOf(adapter.bluetoothLeScanner).activeScans.single()
         assertEquals(BroadcastManager.BROADCAST_UUID, scan.scanFilters().single().serviceUuid)
         assertTrue(scan.scanCallback() is ScanResultCallback)
         assertEquals(BroadcastState.SCANNING, manager.state.value)
+
+        manager.stopBroadcast()
+        assertTrue(shadowOf(adapter.bluetoothLeScanner).activeScans.isEmpty())
     }
 }

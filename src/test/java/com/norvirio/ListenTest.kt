@@ -1,5 +1,6 @@
 package com.norvirio
 
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -252,6 +253,7 @@ class ListenTest {
             assertEquals(ListenPhase.IDLE, state.phase)
             assertNull(state.active)
             assertEquals(SessionState.IDLE, vm.sessionClient.uiStateWrapper.value.phase)
+            assertTrue(shadowOf(activity.getSystemService(BluetoothManager::class.java)!!.adapter.bluetoothLeScanner).activeScans.isEmpty())
             val services = generateSequence { shadowOf(activity.application).nextStartedService }.toList()
             assertEquals("com.norvirio.action.STOP", services.last().action)
         }

@@ -171,6 +171,7 @@ class ListenViewModel(application: Application) : AndroidViewModel(application) 
             sessionClient.scope.cancel()
         }
         runCatching { wifiJoiner.releaseNetwork() }
+        runCatching { discovery.stopBroadcast() }
     }
 
     companion object {
