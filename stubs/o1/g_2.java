@@ -13,6 +13,6 @@ public final class g_2 implements I1.a_2 {
     @Override
     public Object a() {
         block.a();
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

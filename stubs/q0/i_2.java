@@ -7,17 +7,17 @@ public final class i_2 {
     /** SetModifier: copies a clickable onto the node */
     public static final h_2 c = (composer, modifier) -> {
         ((H.p_2) composer).setModifier((T.o_2) modifier);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     };
     /** SetResolvedCompositionLocals */
-    public static final h_2 d = (composer, locals) -> x1.o_2.a;
+    public static final h_2 d = (composer, locals) -> kotlin.Unit.INSTANCE;
     /** SetMeasurePolicy: the policy names the layout (Column, Row, Box) */
     public static final h_2 e = (composer, policy) -> {
         ((H.p_2) composer).setLayoutKind(((o0.F_2) policy).kind());
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     };
     /** SetCompositeKeyHash */
-    public static final h_2 f = (composer, hash) -> x1.o_2.a;
+    public static final h_2 f = (composer, hash) -> kotlin.Unit.INSTANCE;
 
     private i_2() {
     }

@@ -22,7 +22,7 @@ public final class ObserveRequestsCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ObserveRequestsCoroutine) create((Continuation) continuation, scope)).invokeSuspend(x1.o_2.a);
+        return ((ObserveRequestsCoroutine) create((Continuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ObserveRequestsCoroutine extends SuspendLambda implements Fun
     @Override
     public Object invokeSuspend(Object result) {
         SettingsScreenKt.throwOnFailure(result);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class PendingRequestCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PendingRequestCoroutine) create((Continuation) continuation, scope)).invokeSuspend(x1.o_2.a);
+        return ((PendingRequestCoroutine) create((Continuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class PendingRequestCoroutine extends SuspendLambda implements Func
     @Override
     public Object invokeSuspend(Object result) {
         SettingsScreenKt.throwOnFailure(result);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

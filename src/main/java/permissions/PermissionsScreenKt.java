@@ -29,6 +29,6 @@ public final class PermissionsScreenKt {
         for (x1.m_2 spec : new x1.m_2[]{PermissionItems.bluetooth, PermissionItems.audioCapture, PermissionItems.notifications, PermissionItems.nearbyDevices, PermissionItems.location}) {
             items.add(new PermissionItem((String) spec.d, (String) spec.e, (f0.e_2) spec.f, false));
         }
-        widgets.AudienceComponents.PermissionGate(items, () -> x1.o_2.a, () -> x1.o_2.a, composer, 0);
+        widgets.AudienceComponents.PermissionGate(items, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, composer, 0);
     }
 }

@@ -69,7 +69,7 @@ public final class AudienceComponents {
             // Screen-capture consent first; BroadcastCallback 0 keeps the result and starts the session.
             SettingsScreenKt.ActionButton("Start Broadcast", AppPalette.ColorInfo, androidx.compose.foundation.layout.c_2.a, true, null, () -> {
                 consent.a(((MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE)).createScreenCaptureIntent());
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }, composer, 0, 0);
         }
         composer.p(false);

@@ -45,7 +45,7 @@ public final class BringIntoViewCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call runs a fresh copy made by create, so the scope is not shared between
         // invocations.
-        return ((BringIntoViewCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(x1.o_2.a);
+        return ((BringIntoViewCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class BringIntoViewNode extends NodeBase implements BringIntoViewHa
         RequestScope requestScope = new RequestScope(this, layoutCoordinates, composableFunction);
         Object object = CoroutineLaunchers.runSuspend(new BringIntoViewCoroutine(this, layoutCoordinates, composableFunction, requestScope, null), continuationBase);
         // The suspension marker is passed through; any other result is replaced by Unit.
-        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : x1.o_2.a;
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
     }
 
     @Override

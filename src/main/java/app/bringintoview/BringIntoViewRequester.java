@@ -43,6 +43,6 @@ public final class BringIntoViewRequester implements BringIntoViewHandler {
             androidView.requestRectangleOnScreen(new Rect((int) translated.left, (int) translated.top, (int) translated.right, (int) translated.bottom), false);
         }
         // Never suspends, and a null rect results in no request at all.
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

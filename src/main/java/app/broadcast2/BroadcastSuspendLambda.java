@@ -46,7 +46,7 @@ public final class BroadcastSuspendLambda implements V1.f_2 {
                         } while (!uiState.i(current, HostUiState.copy((HostUiState) current, BroadcastPhase.ERROR, null, false, 0, 0.0f, null, null, null, null, null, null, null, "The broadcast was stopped by the system. Start it again to resume.", 8190)));
                     }
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 WifiSyncState wifiSyncState = (WifiSyncState) value;
                 V1.M_2 hostState = broadcastViewModel.uiState;
@@ -64,7 +64,7 @@ public final class BroadcastSuspendLambda implements V1.f_2 {
                     // Mask 16127 is every bit 0 to 13 except 256, so listeners is the only field
                     // replaced. On a failed attempt the list is rebuilt from a fresh snapshot.
                     if (hostState.i(snapshot, HostUiState.copy(hostUiState, null, null, false, 0, 0.0f, null, null, null, listeners, null, null, null, null, 16127))) {
-                        return x1.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
         }

@@ -19,6 +19,6 @@ public final class ListenSessionCallback implements I1.e_2 {
         int port = (Integer) portValue;
         J1.j_2.f("ip", ip);
         this.this$0.sessionClient.joinHost(ip, port, this.$payload, this.$session.protocolVersion);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public class BoundMethodReference extends J1.h_2 implements I1.c_2 {
                 ((ListenViewModel) e).setVolume(((Number) value).floatValue());
                 break;
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class AboutContent implements I1.f_2 {
                     composer.p(false);
                     A.g(ctrl, start, mod, null, null, null, null, null, null, null, graph, composer, 0, 0);
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 r.u_2 ColScop = (r.u_2) receiver;
@@ -173,7 +173,7 @@ public final class AboutContent implements I1.f_2 {
                     composer.p(true);
                     SettingsScreenKt.LabeledValue("Send Feedback", "feedback.example", 0L, composer, 54, 4);
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -43,6 +43,6 @@ public final class AppNavGraph implements I1.c_2 {
                 new P.b_2(-593641614,
                         new RouteScreen(d2, listenViewModel, 1), true));
         b1.a_2.u(builder, SettingsTab.settings.route, PlaceholderScreen.INSTANCE);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ItemClickAction implements I1.a_2 {
     @Override
     public final Object a() {
         D_2.k(navController, tab.route, null, 6);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

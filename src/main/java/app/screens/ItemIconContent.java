@@ -21,6 +21,6 @@ public final class ItemIconContent implements I1.e_2 {
         } else {
             E.b2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

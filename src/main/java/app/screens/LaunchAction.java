@@ -32,6 +32,6 @@ public final class LaunchAction implements I1.a_2 {
             permissions.add("android.permission.ACCESS_FINE_LOCATION");
         }
         launcher.a(permissions.toArray(new String[0]));
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class LegalAcceptAction implements I1.a_2 {
     public final Object a() {
         preferences.edit().putBoolean("legal_accepted", true).apply();
         ((H.d0_2) accepted).setValue(Boolean.TRUE);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

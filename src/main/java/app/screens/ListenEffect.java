@@ -20,7 +20,7 @@ public final class ListenEffect extends D1.j_2 implements I1.e_2 {
     @Override
     public final Object f(Object scope, Object continuation) {
         ListenEffect effect = (ListenEffect) j((B1.d_2) continuation, scope);
-        x1.o_2 unit = x1.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.l(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class ListenEffect extends D1.j_2 implements I1.e_2 {
             D_2.k(this.navController, ListenTab.listen.route, null, 6);
             ListenViewModel.joinLinks.tryEmit(link);
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,22 +23,22 @@ public final class NavigateAction implements I1.a_2 {
             case 1: {
                 String route = ListenTab.listen.route;
                 D_2.k(navController, route, null, 6);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String route = HomeTab.home.route;
                 D_2.k(navController, route, null, 6);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 String route = BroadcastTab.broadcast.route;
                 D_2.k(navController, route, null, 6);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String route = HomeTab.home.route;
                 D_2.k(navController, route, null, 6);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,6 +19,6 @@ public final class OpenSettingsAction implements I1.a_2 {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

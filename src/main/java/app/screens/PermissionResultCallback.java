@@ -14,6 +14,6 @@ public final class PermissionResultCallback implements I1.c_2 {
     public final Object h(Object grantResults) {
         J1.j_2.f("it", grantResults);
         requestCounter.setIntValue(requestCounter.g() + 1);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class PlaceholderScreen implements I1.g_2 {
         H.p_2 composer = (H.p_2) composerObj;
         ((Number) changedObj).intValue();
         app.progress.flow.SettingsScreenKt.SettingsScreen(0, composer);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

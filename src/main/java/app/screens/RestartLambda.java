@@ -21,6 +21,6 @@ public final class RestartLambda implements I1.e_2 {
         } else {
             AppRoot.guard(route, composer, H.d_2.V(changed | 1));
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

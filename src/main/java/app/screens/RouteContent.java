@@ -38,7 +38,7 @@ public final class RouteContent implements I1.e_2 {
                 } else {
                     E.v_2.a((f0.e_2) host, route, null, AppPalette.ColorInfo, composer, 0, 4);
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 H.p_2 composer2 = (H.p_2) composerObj;
@@ -49,7 +49,7 @@ public final class RouteContent implements I1.e_2 {
                     // which reads them as argument and extra.
                     H0_2.a(null, AppPalette.ColorWhite, 0L, 0.0f, null, P.g_2.b(671443722, new ScreenContent(this.route,0, (D_2) this.host), composer2), composer2, 196608);
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -53,7 +53,7 @@ public final class RouteScreen implements I1.g_2 {
                 composer.p(false);
                 b1.a_2.b(composableFunction,
                         (BroadcastViewModel) this.viewModel, composer, 64);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {//listen
                 l.i_2 $this$composable = (l.i_2) obj;
@@ -73,6 +73,6 @@ public final class RouteScreen implements I1.g_2 {
                 I1.a_2 composableFunction = (I1.a_2) rememberedValue;
                 composer.p(false);
                 A.c(composableFunction,(ListenViewModel) this.viewModel, composer, 64);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             } }
     } }

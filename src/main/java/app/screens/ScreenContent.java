@@ -168,7 +168,7 @@ public final class ScreenContent implements I1.f_2 {
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 24));
                     composer.p(true);
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 O_2 navigationBar = (O_2) receiver;
@@ -218,7 +218,7 @@ public final class ScreenContent implements I1.f_2 {
                         H0_2.b(navigationBar, selected, composableFunction, composableLambdaK, null, false, composableLambdaK2, false, new x0_2(selectedIcon, selectedText, selectedIndicator, unselectedIcon, unselectedText, disabledIcon, disabledText), null, composer2, (dirty & 14) | 1575936);
                     }
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 r.u_2 cardScope = (r.u_2) receiver;
@@ -249,7 +249,7 @@ public final class ScreenContent implements I1.f_2 {
                     v2 = (I1.c_2) ((J1.h_2) rememberedValue4);
                     N1_2.b(fFloatValue, v2, null, false, null, 0, null,null,null, composer3, 0);
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

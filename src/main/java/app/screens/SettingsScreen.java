@@ -43,6 +43,6 @@ public final class SettingsScreen implements I1.g_2 {public final D_2 navControl
         }
         composer.p(false);
         A.a(composableFunction,(I1.a_2) rememberedValue2, composer, 0);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ClientStreamLoop extends D1.j_2 implements I1.e_2 {
     @Override
     public final Object f(Object o1, Object o2) {
         ClientStreamLoop loop = (ClientStreamLoop) j((B1.d_2) o2, o1);
-        x1.o_2 unit = x1.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loop.l(unit);
         return unit;
     }
@@ -139,7 +139,7 @@ public final class ClientStreamLoop extends D1.j_2 implements I1.e_2 {
             mac.init(new SecretKeySpec(this.config.broadcastCode, "HmacSHA256"));
             if (!MessageDigest.isEqual(mac.doFinal(nonce), answer)) {
                 Log.w("WifiSync", "listener refused: wrong key");
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             if (version >= 2) {
@@ -235,6 +235,6 @@ public final class ClientStreamLoop extends D1.j_2 implements I1.e_2 {
                 engine.uiStateFlow.setValue(WifiSyncState.copy(state, null, engine.connections.size(), 0L, 0, 0, 0, null, 251));
             }
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

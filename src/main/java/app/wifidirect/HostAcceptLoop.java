@@ -43,8 +43,8 @@ public final class HostAcceptLoop extends SuspendLambda implements ComposableLam
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given scope and runs it; always returns Unit.
         HostAcceptLoop hostacceptloop = (HostAcceptLoop) create((Continuation) obj2, (CoroutineScope) obj);
-        hostacceptloop.invokeSuspend(x1.o_2.a);
-        return x1.o_2.a;
+        hostacceptloop.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override // app.state.SuspendLambda
@@ -99,6 +99,6 @@ public final class HostAcceptLoop extends SuspendLambda implements ComposableLam
                 wifiSyncEngine.reportError("Host error: " + e.getMessage());
             }
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ public final class NoOpIntegerCallback implements PortBoundCallback {
     @Override
     public final Object invoke(Object obj) {
         ((Integer) obj).getClass();
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class StreamReadLoop extends D1.j_2 implements I1.e_2 {
     @Override
     public final Object f(Object o1, Object o2) {
         StreamReadLoop loop = (StreamReadLoop) j((B1.d_2) o2, o1);
-        x1.o_2 unit = x1.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loop.l(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class StreamReadLoop extends D1.j_2 implements I1.e_2 {
         } catch (Exception e) {
             // a closed or broken stream ends the loop
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

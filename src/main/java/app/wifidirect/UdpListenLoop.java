@@ -25,7 +25,7 @@ public final class UdpListenLoop extends D1.j_2 implements I1.e_2 {
     @Override
     public final Object f(Object o1, Object o2) {
         UdpListenLoop loop = (UdpListenLoop) j((B1.d_2) o2, o1);
-        x1.o_2 unit = x1.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loop.l(unit);
         return unit;
     }
@@ -85,6 +85,6 @@ public final class UdpListenLoop extends D1.j_2 implements I1.e_2 {
                 }
             }
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ class MainActivity : Activity(), ViewModelStoreOwner, HasDefaultViewModelProvide
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val route = intent?.dataString?.takeIf { it.startsWith("norvirio://join") }
-        H.p_2.setContent(this, I1.e_2 { composer, changed -> AppRoot.guard(route, composer as H.p_2, changed as Int); x1.o_2.a })
+        H.p_2.setContent(this, I1.e_2 { composer, changed -> AppRoot.guard(route, composer as H.p_2, changed as Int); Unit })
     }
 
     override fun launchForResult(input: Any?, onResult: Consumer<Any?>) {

@@ -56,7 +56,7 @@ public final class NorviRioComponents {
     public static void ListenScreen(I1.a_2 onBack, ListenViewModel viewModel, H.p_2 composer, int changed) {
         composer.Q(-704307423);
         Y0_2 state = H.d_2.v(viewModel.uiState, viewModel.uiState.getValue(), null, composer, 0, 0);
-        H.d_2.e(composer, new IdleStateCollector(viewModel, (d0_2) state, null), x1.o_2.a);
+        H.d_2.e(composer, new IdleStateCollector(viewModel, (d0_2) state, null), kotlin.Unit.INSTANCE);
         ListenUiState uiState = (ListenUiState) state.getValue();
         composer.startNode(new H.UiNode("Column", null));
         SettingsScreenKt.BackButton(onBack, composer, 0);
@@ -65,7 +65,7 @@ public final class NorviRioComponents {
         composer.endNode();
         composer.Q(1);
         if (uiState.pendingSession != null || uiState.lockoutRemainingMs > 0L) {
-            ModalBottomSheetKt.ModalBottomSheet(() -> x1.o_2.a, null, new ScreenContent(viewModel, 1, state), composer, 0);
+            ModalBottomSheetKt.ModalBottomSheet(() -> kotlin.Unit.INSTANCE, null, new ScreenContent(viewModel, 1, state), composer, 0);
         }
         composer.p(false);
         composer.p(false);
@@ -103,16 +103,16 @@ public final class NorviRioComponents {
                 DiscoveredSession session = (DiscoveredSession) item;
                 SessionRow(session, () -> {
                     joinSession(viewModel, session);
-                    return x1.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, composer, 0);
             }
             SettingsScreenKt.ActionButton("Scan Again", AppPalette.ColorInfo, null, true, null, () -> {
                 viewModel.startScan();
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }, composer, 0, 0);
             SettingsScreenKt.OutlinedActionButton("Scan QR Code", null, AppPalette.ColorInfo, () -> {
                 scanner.a(null);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }, composer, 0);
         }
         composer.p(false);

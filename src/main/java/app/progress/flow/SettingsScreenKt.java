@@ -123,14 +123,14 @@ public final class SettingsScreenKt {
                 E.v_2.a(icon, null, null, AppPalette.ColorSuccess, (H.p_2) c, 0, 4);
             }
             b2.b(text, null, AppPalette.ColorSuccess, L1.a_2.t(16), null, E0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (H.p_2) c, 0, 0, 131026);
-            return x1.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer, 0);
     }
 
     public static void OutlinedActionButton(String text, T.o_2 modifier, long color, I1.a_2 onClick, H.p_2 composer, int changed) {
         ButtonKt.OutlinedButton(onClick, modifier, true, (scope, c, ch) -> {
             b2.b(text, null, color, L1.a_2.t(16), null, E0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (H.p_2) c, 0, 0, 131026);
-            return x1.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer, 0);
     }
 

@@ -26,6 +26,6 @@ public final class AudioHostLambda implements I1.e_2 {
         // ignored.
         int flags = H.d_2.V(this.changed | 1);
         AudienceComponents.BroadcastSliderRow(this.value, this.primaryAction, this.secondaryAction, composer, flags);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

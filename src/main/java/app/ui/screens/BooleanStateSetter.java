@@ -15,6 +15,6 @@ public final class BooleanStateSetter implements I1.c_2 {
     @Override
     public final Object h(Object value) {
         state.setValue((Boolean) value);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class BroadcastCallback implements I1.c_2 {
                 // This runs for every result, including cancelled ones. In that case resultCode
                 // and resultData keep their earlier values.
                 broadcastViewModel.proceedAfterResult();
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // value must be a non-null Integer, or the cast or the unboxing throws.
@@ -84,7 +84,7 @@ public final class BroadcastCallback implements I1.c_2 {
                         }
                     }
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

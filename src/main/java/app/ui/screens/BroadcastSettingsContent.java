@@ -79,7 +79,7 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                 } else {
                     composer.L();
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 r.u_2 columnScope2 = (r.u_2) scope;
                 H.p_2 composer2 = (H.p_2) composerObj;
@@ -172,7 +172,7 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                 } else {
                     composer2.L();
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

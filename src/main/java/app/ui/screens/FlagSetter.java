@@ -21,28 +21,28 @@ public final class FlagSetter implements I1.a_2 {
         switch (this.variant) {
             case 0:
                 flagState.setValue(Boolean.FALSE);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 flagState.setValue(Boolean.FALSE);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 flagState.setValue(Boolean.TRUE);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 flagState.setValue(Boolean.TRUE);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 flagState.setValue(Boolean.FALSE);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 flagState.setValue(Boolean.FALSE);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 flagState.setValue(Boolean.TRUE);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 flagState.setValue(Boolean.TRUE);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,7 +27,7 @@ public final class IdleStateCollector extends D1.j_2 implements I1.e_2 {
     public final Object f(Object scope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         IdleStateCollector collector = (IdleStateCollector) j((B1.d_2) continuation, coroutineScope);
-        x1.o_2 unit = x1.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.l(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class IdleStateCollector extends D1.j_2 implements I1.e_2 {
         if (((ListenUiState) this.sessionState.getValue()).phase == ListenPhase.IDLE) {
             this.viewModel.startScan();
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -163,6 +163,6 @@ public final class LegalSheetContent implements I1.e_2 {
         } else {
             composer.L();
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

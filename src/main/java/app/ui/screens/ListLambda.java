@@ -29,17 +29,17 @@ public final class ListLambda implements I1.e_2 {
             case 0: {
                 int flags = H.d_2.V(this.changed | 1);
                 AudienceComponents.SessionList((List) this.data, composer, flags);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int flags = H.d_2.V(this.changed | 1);
                 AudienceComponents.SessionList((List) this.data, composer, flags);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int flags = H.d_2.V(this.changed | 1);
                 AudienceComponents.PermissionRow((PermissionItem) this.data, composer, flags);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

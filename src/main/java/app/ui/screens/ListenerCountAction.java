@@ -26,10 +26,10 @@ public final class ListenerCountAction implements I1.a_2 {
         switch (this.variant) {
             case 0:
                 viewModel.setMaxListeners(((HostUiState) sessionState.getValue()).maxListeners - 1);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 viewModel.setMaxListeners(((HostUiState) sessionState.getValue()).maxListeners + 1);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

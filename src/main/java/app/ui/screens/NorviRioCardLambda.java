@@ -43,7 +43,7 @@ public final class NorviRioCardLambda implements I1.f_2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         T.l_2 companion = T.l_2.a;
-        x1.o_2 unit = x1.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 r.u_2 columnScope = (r.u_2) obj;

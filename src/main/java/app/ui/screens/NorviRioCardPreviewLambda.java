@@ -29,10 +29,10 @@ public final class NorviRioCardPreviewLambda implements I1.e_2 {
                 // changed | 1 always sets the lowest bit, so 0 becomes 1. The incoming int is
                 // ignored.
                 PermissionsScreenKt.PermissionsScreen(H.d_2.V(this.changed | 1), composer);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 SettingsScreenKt.SettingsScreen(H.d_2.V(this.changed | 1), composer);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

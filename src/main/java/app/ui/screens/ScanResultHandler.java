@@ -53,16 +53,16 @@ public final class ScanResultHandler implements I1.c_2 {
                         // session is built here in those cases.
                         if (networkName == null || R1.d_2.P(networkName)) {
                             listenViewModel.handleUri(contents);
-                            return x1.o_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         String hostAddress = joinPayload.hostIp;
                         if (hostAddress == null || R1.d_2.P(hostAddress)) {
                             listenViewModel.handleUri(contents);
-                            return x1.o_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         if (joinPayload.port <= 0) {
                             listenViewModel.handleUri(contents);
-                            return x1.o_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         String name = joinPayload.name;
                         // A name for which P holds is shown as "Shared Session".
@@ -95,7 +95,7 @@ public final class ScanResultHandler implements I1.c_2 {
                         }
                     }
                 }
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Every session whose serviceName equals the input is dropped. If none match, an
                 // unchanged copy of the list is stored. The filter is redone from the fresh value
@@ -114,7 +114,7 @@ public final class ScanResultHandler implements I1.c_2 {
                         }
                     }
                     if (stateFlow.i(current, ListenUiState.copy(currentState, null, remaining, null, 0.0f, 0, 0, null, null, false, 0L, 0L, 2045))) {
-                        return x1.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
         }

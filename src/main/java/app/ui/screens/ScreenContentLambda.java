@@ -140,7 +140,7 @@ public final class ScreenContentLambda implements I1.f_2 {
                 }
             }
         }
-        // Every branch, including the skip path, returns the same x1.o_2.a value.
-        return x1.o_2.a;
+        // Every branch, including the skip path, returns the same kotlin.Unit.INSTANCE value.
+        return kotlin.Unit.INSTANCE;
     }
 }

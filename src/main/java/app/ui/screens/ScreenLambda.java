@@ -49,14 +49,14 @@ public final class ScreenLambda implements I1.e_2 {
                 // changed | 1 always sets bit 0. For example, 6 becomes 7 and 7 stays 7.
                 int flags = H.d_2.V(this.changed | 1);
                 NorviRioComponents.NorviRioCard((I1.a_2) this.first, (I1.a_2) this.second, composer, flags);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 H.p_2 composer = (H.p_2) composerObject;
                 ((Number) changedObject).intValue();
                 int flags = H.d_2.V(this.changed | 1);
                 AudienceComponents.BroadcastControls((I1.a_2) this.first, (BroadcastViewModel) this.second, composer, flags);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 H.p_2 composer = (H.p_2) composerObject;
@@ -64,21 +64,21 @@ public final class ScreenLambda implements I1.e_2 {
                 int flags = H.d_2.V(this.changed | 1);
                 // Here second is passed before first: the String goes first and the action second.
                 SettingsScreenKt.SettingsLinkRow((String) this.second, (I1.a_2) this.first, composer, flags);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 H.p_2 composer = (H.p_2) composerObject;
                 ((Number) changedObject).intValue();
                 int flags = H.d_2.V(this.changed | 1);
                 SettingsScreenKt.DescriptionText((String) this.first, (String) this.second, composer, flags);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 H.p_2 composer = (H.p_2) composerObject;
                 ((Number) changedObject).intValue();
                 int flags = H.d_2.V(this.changed | 1);
                 NorviRioComponents.ListenScreen((I1.a_2) this.first, (ListenViewModel) this.second, composer, flags);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 H.p_2 composer = (H.p_2) composerObject;
@@ -86,7 +86,7 @@ public final class ScreenLambda implements I1.e_2 {
                 int flags = H.d_2.V(this.changed | 1);
                 // first must be a ListenUiState and second a ListenViewModel, or the casts throw.
                 NorviRioComponents.ListenContent((ListenUiState) this.first, (ListenViewModel) this.second, composer, flags);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The default branch serves id 6 and any other value. Like id 2, it passes second
             // before first.
@@ -95,7 +95,7 @@ public final class ScreenLambda implements I1.e_2 {
                 ((Number) changedObject).intValue();
                 int flags = H.d_2.V(this.changed | 1);
                 NorviRioComponents.SessionRow((DiscoveredSession) this.second, (I1.a_2) this.first, composer, flags);
-                return x1.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -172,6 +172,6 @@ public final class SessionCodeLambda implements I1.f_2 {
                 }
             }
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class SessionNameLambda implements I1.e_2 {
         } else {
             composer.L();
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

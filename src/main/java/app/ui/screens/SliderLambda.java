@@ -24,6 +24,6 @@ public final class SliderLambda implements I1.e_2 {
         // ignored.
         int flags = H.d_2.V(this.changed | 1);
         AudienceComponents.QrCode(this.text, this.size, composer, flags);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class ActionSwitchLambda implements I1.e_2 {
                 SettingsScreenKt.PrivacyPolicyDialog(onBack4, composer, updateChangedFlags4);
                 break;
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

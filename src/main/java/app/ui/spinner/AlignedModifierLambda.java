@@ -33,6 +33,6 @@ public final class AlignedModifierLambda implements I1.e_2 {
         P.b_2 composableLambdaInstance = this.$content;
         int i = this.$$changed1;
         SettingsScreenKt.SettingsSection(modifier, f, composableLambdaInstance, composer, updateChangedFlags, i);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

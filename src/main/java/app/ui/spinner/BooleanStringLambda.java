@@ -26,6 +26,6 @@ public final class BooleanStringLambda implements I1.e_2 {
         // unchanged.
         int updateChangedFlags = H.d_2.V(this.$$changed | 1);
         SettingsScreenKt.SwitchRow(this.$label, this.$checked, this.$onCheckedChange, composer, updateChangedFlags);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class ColorBooleanLambda implements I1.e_2 {
         // The low bit is ORed in first, so 0 becomes 1.
         int updateChangedFlags = H.d_2.V(i);
         SettingsScreenKt.WaveAnimation(j, modifier, i2, active, composer, updateChangedFlags);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

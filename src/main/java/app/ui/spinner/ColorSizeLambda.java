@@ -27,6 +27,6 @@ public final class ColorSizeLambda implements I1.e_2 {
         T.o_2 modifier = this.$modifier;
         float size = this.$size;
         SettingsScreenKt.RadarSpinner(this.$color, modifier, size, composer, updateChangedFlags);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ContainerColorLambda implements I1.e_2 {
         T.o_2 modifier = this.$modifier;
         float f = this.$strokeWidth;
         SettingsScreenKt.CountdownView(j, j2, j3, modifier, f, composer, updateChangedFlags);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class DotRingDrawLambda implements I1.c_2 {
             c0.g_2 fill = c0.g_2.a;
             drawScope.h0(this.$trackTint, offset, sizeOf, pack, fill, 1.0f, null, 3);
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

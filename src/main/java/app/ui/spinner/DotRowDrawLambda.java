@@ -58,6 +58,6 @@ public final class DotRowDrawLambda implements I1.c_2 {
             // drawing would stay rotated.
             F0.r_2.m(areaSize, savedState);
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class DotsPulseDrawLambda implements I1.c_2 {
                 c0.d_2.Q(drawScope, ThemeColors.ColorSurfaceLight, minDimension * f2, center, new c0.h_2(drawScope.s0(3), 0.0f, 0, 0, 30), 104);
             }
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class KindTextLambda implements I1.e_2 {
                 SettingsScreenKt.InfoBanner(str2, modifier2, composer, updateChangedFlags2);
                 break;
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

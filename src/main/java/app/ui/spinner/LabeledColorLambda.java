@@ -33,6 +33,6 @@ public final class LabeledColorLambda implements I1.e_2 {
         // unchanged.
         int i = this.$$default;
         SettingsScreenKt.LabeledValue(str, str2, j, composer, updateChangedFlags, i);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

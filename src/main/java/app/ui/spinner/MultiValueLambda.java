@@ -90,6 +90,6 @@ public final class MultiValueLambda implements I1.e_2 {
                 AudienceComponents.itemRow(items, onKeyClick3, onDotClick, composer, updateChangedFlags);
                 break;
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

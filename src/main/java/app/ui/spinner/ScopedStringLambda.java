@@ -28,6 +28,6 @@ public final class ScopedStringLambda implements I1.e_2 {
         // Sets the low bit of the stored flags before passing them on; for example, 6 becomes 7.
         int updateChangedFlags = H.d_2.V(this.$$changed | 1);
         SettingsScreenKt.OutlinedActionButton(this.$shape, this.$textColor, this.$contentPadding, this.$content, composer, updateChangedFlags);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

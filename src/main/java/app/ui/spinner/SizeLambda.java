@@ -27,6 +27,6 @@ public final class SizeLambda implements I1.e_2 {
         // The argument order differs from the other calls: flags come before the composer, and the
         // modifier comes last.
         SettingsScreenKt.PinIndicator(i, updateChangedFlags, composer2, modifier);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class SpinnerArcDrawLambda implements I1.c_2 {
         // The sweep is 360 times $progress, so 0.25 draws 90 degrees. Nothing here limits the
         // range of $progress.
         c0.d_2.J(drawContextDrawScope, this.$color, -90.0f, 360.0f * this.$progress, 0L, 0L, new c0.h_2(px, 0.0f, 0, 0, 30), 880);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class StringOrModifierLambda implements I1.e_2 {
                 SettingsScreenKt.DotRow(modifier, color2, composer, updateChangedFlags2);
                 break;
         }
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

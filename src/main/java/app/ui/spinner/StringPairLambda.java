@@ -33,6 +33,6 @@ public final class StringPairLambda implements I1.e_2 {
         T.o_2 modifier = this.$modifier;
         int updateChangedFlags = H.d_2.V(i);
         SettingsScreenKt.StatusRow(str, active, str2, modifier, composer, updateChangedFlags);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class StrokedColorLambda implements I1.e_2 {
         // The second flag word is passed on exactly as captured.
         int i = this.$$changed1;
         SettingsScreenKt.PulsingRings(j, loading, enabled, modifier, strokeWidth, composer, updateChangedFlags, i);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class StyledTextLambda implements I1.e_2 {
         // The second flag word is passed through as captured, without being changed.
         int i = this.$$changed1;
         SettingsScreenKt.ActionButton(str, j, enabled, icon, contentPadding, content, composer, updateChangedFlags, i);
-        return x1.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
