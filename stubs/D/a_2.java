@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Compose lambda class; id 15 is rememberNavController's init (createNavController(context)).
 package D;
 
-public final class a_2 implements I1.a_2 {
+public final class a_2 implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Object captured;
 
@@ -11,7 +11,7 @@ public final class a_2 implements I1.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new androidx.navigation.D_2((android.content.Context) captured);
     }
 }

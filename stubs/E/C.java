@@ -10,10 +10,10 @@ public final class C {
     }
 
     /** Puts node in the tree, composes its label slot inside it and keeps the label's text as the node's text. */
-    static void slot(H.p_2 composer, H.UiNode node, I1.e_2 label) {
+    static void slot(H.p_2 composer, H.UiNode node, kotlin.jvm.functions.Function2 label) {
         composer.startNode(node);
         if (label != null) {
-            label.f(composer, 0);
+            label.invoke(composer, 0);
         }
         composer.endNode();
         for (H.UiNode child : node.children) {

@@ -10,11 +10,11 @@ public final class H0_2 {
         H.UiNode node = new H.UiNode("Row", "NavigationBar");
         H.p_2.applyModifier(node, modifier);
         composer.startNode(node);
-        content.e(r.O_2.a_3, composer, 6);
+        content.invoke(r.O_2.a_3, composer, 6);
         composer.endNode();
     }
 
-    public static void b(Object rowScope, boolean selected, I1.a_2 onClick, P.b_2 icon, T.o_2 modifier, boolean enabled,
+    public static void b(Object rowScope, boolean selected, kotlin.jvm.functions.Function0 onClick, P.b_2 icon, T.o_2 modifier, boolean enabled,
                          P.b_2 label, boolean alwaysShowLabel, x0_2 colors, Object interactionSource, H.p_2 composer, int changed) {
         H.UiNode node = new H.UiNode("NavItem", null);
         node.selected = selected;

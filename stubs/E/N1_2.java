@@ -5,7 +5,7 @@ public final class N1_2 {
     private N1_2() {
     }
 
-    public static void b(float value, I1.c_2 onValueChange, T.o_2 modifier, boolean enabled, Object valueRange, int steps,
+    public static void b(float value, kotlin.jvm.functions.Function1 onValueChange, T.o_2 modifier, boolean enabled, Object valueRange, int steps,
                          Object onValueChangeFinished, Object colors, Object interactionSource, H.p_2 composer, int changed) {
         H.UiNode node = new H.UiNode("Slider", null);
         node.value = value;

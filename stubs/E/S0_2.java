@@ -5,7 +5,7 @@ public final class S0_2 {
     private S0_2() {
     }
 
-    public static void a(String value, I1.c_2 onValueChange, T.o_2 modifier, boolean enabled, boolean readOnly, Object textStyle,
+    public static void a(String value, kotlin.jvm.functions.Function1 onValueChange, T.o_2 modifier, boolean enabled, boolean readOnly, Object textStyle,
                          Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix,
                          Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions,
                          Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,
@@ -14,6 +14,6 @@ public final class S0_2 {
         node.value = value;
         node.onValueChange = onValueChange;
         H.p_2.applyModifier(node, modifier);
-        C.slot(composer, node, (I1.e_2) label);
+        C.slot(composer, node, (kotlin.jvm.functions.Function2) label);
     }
 }

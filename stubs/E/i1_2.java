@@ -11,9 +11,9 @@ public final class i1_2 {
         H.UiNode node = new H.UiNode("Column", null);
         H.p_2.applyModifier(node, modifier);
         composer.startNode(node);
-        content.e(new r.I_2(0f, 0f, 0f, 0f), composer, 6);
+        content.invoke(new r.I_2(0f, 0f, 0f, 0f), composer, 6);
         if (bottomBar != null) {
-            bottomBar.f(composer, 6);
+            bottomBar.invoke(composer, 6);
         }
         composer.endNode();
     }

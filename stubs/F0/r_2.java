@@ -8,7 +8,7 @@ public final class r_2 {
     /** updateRememberedValue(hash) and apply(hash, SetCompositeKeyHash) */
     public static void k(int hash, H.p_2 composer, int value, q0.h_2 setter) {
         composer.a0(hash);
-        setter.f(composer, value);
+        setter.invoke(composer, value);
     }
 
     /** (acc + value.hashCode()) * factor */

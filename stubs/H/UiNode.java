@@ -5,8 +5,8 @@ public final class UiNode {
     public final String kind;
     public String text;
     public Object value;
-    public I1.a_2 onClick;
-    public I1.c_2 onValueChange;
+    public kotlin.jvm.functions.Function0 onClick;
+    public kotlin.jvm.functions.Function1 onValueChange;
     public boolean selected;
     public final java.util.List<UiNode> children = new java.util.ArrayList<>();
 

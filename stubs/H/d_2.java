@@ -10,7 +10,7 @@ public final class d_2 {
         if (composer.O || !J1.j_2.a(composer.G(), value)) {
             composer.a0(value);
         }
-        setter.f(composer, value);
+        setter.invoke(composer, value);
     }
 
     /** updateChangedFlags: nothing is skipped, so the flags pass through. */
@@ -29,7 +29,7 @@ public final class d_2 {
     }
 
     /** LaunchedEffect(key) { block }: block is a suspend lambda (CoroutineScope, Continuation); a new key relaunches it. */
-    public static void e(p_2 composer, I1.e_2 block, Object key) {
+    public static void e(p_2 composer, kotlin.jvm.functions.Function2 block, Object key) {
         composer.launchEffect(key, scope -> Effects.launchBlock(scope, block));
     }
 

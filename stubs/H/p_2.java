@@ -60,7 +60,7 @@ public final class p_2 {
     public int P_3;
 
     private final Activity activity;
-    private final I1.e_2 content;
+    private final kotlin.jvm.functions.Function2 content;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CoroutineScope scope = Effects.mainScope();
     private final Map<String, Group> groups = new HashMap<>();
@@ -70,11 +70,11 @@ public final class p_2 {
     private final Map<Object, Object> provided = new HashMap<>();
     private UiNode root = new UiNode("Root", null);
     /** BackHandler: set during a pass by the screen that handles the back action. */
-    public I1.a_2 backHandler;
+    public kotlin.jvm.functions.Function0 backHandler;
     private boolean pending;
     private boolean disposed;
 
-    private p_2(Activity activity, I1.e_2 content) {
+    private p_2(Activity activity, kotlin.jvm.functions.Function2 content) {
         this.activity = activity;
         this.content = content;
         provided.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, activity);
@@ -84,10 +84,10 @@ public final class p_2 {
     }
 
     /**
-     * Starts the composition of content (called as content.f(composer, 0)) for the activity and composes it once.
+     * Starts the composition of content (called as content.invoke(composer, 0)) for the activity and composes it once.
      * One screen runs at a time: an earlier composition (a recreated or finished activity's) is disposed.
      */
-    public static p_2 setContent(Activity activity, I1.e_2 content) {
+    public static p_2 setContent(Activity activity, kotlin.jvm.functions.Function2 content) {
         for (p_2 old : live) {
             old.dispose();
         }
@@ -105,7 +105,7 @@ public final class p_2 {
     /** The system back action for the latest composition: what the screen registered (a NavHost pops its back stack); false when nothing took it. */
     public static boolean back() {
         p_2 composer = live.isEmpty() ? null : live.get(live.size() - 1);
-        return composer != null && composer.backHandler != null && (Boolean) composer.backHandler.a();
+        return composer != null && composer.backHandler != null && (Boolean) composer.backHandler.invoke();
     }
 
     /** Forgets every slot (cancelling effects) and stops recomposing. */
@@ -151,7 +151,7 @@ public final class p_2 {
         UiNode newRoot = new UiNode("Root", null);
         nodeStack.add(newRoot);
         startGroup(0);
-        content.f(this, 0);
+        content.invoke(this, 0);
         endGroup();
         Iterator<Map.Entry<String, Group>> entries = groups.entrySet().iterator();
         while (entries.hasNext()) {
@@ -327,13 +327,13 @@ public final class p_2 {
 
     // ---- composition locals ----
 
-    /** consume(CompositionLocal): the provided value, else the local's default when it is an I1.a_2, else null. */
+    /** consume(CompositionLocal): the provided value, else the local's default when it is a kotlin.jvm.functions.Function0, else null. */
     public Object k(Object local) {
         if (provided.containsKey(local)) {
             return provided.get(local);
         }
-        if (local instanceof I1.a_2) {
-            return ((I1.a_2) local).a();
+        if (local instanceof kotlin.jvm.functions.Function0) {
+            return ((kotlin.jvm.functions.Function0) local).invoke();
         }
         return null;
     }
@@ -404,7 +404,7 @@ public final class p_2 {
 
     /** Copies a clickable's onClick (androidx.compose.foundation.a_2.c) onto the node. */
     public static void applyModifier(UiNode node, T.o_2 modifier) {
-        I1.a_2 onClick = modifier == null ? null : modifier.clickHandler();
+        kotlin.jvm.functions.Function0 onClick = modifier == null ? null : modifier.clickHandler();
         if (onClick != null) {
             node.onClick = onClick;
         }

@@ -2,5 +2,5 @@
 package H;
 
 public final class t0_2 {
-    public I1.e_2 d;
+    public kotlin.jvm.functions.Function2 d;
 }

@@ -30,10 +30,10 @@ public final class a_2 {
     }
 
     /** rememberSaveable(inputs, saver, init): kept in a slot like remember; nothing outlives the activity. */
-    public static Object y(Object[] inputs, Object saver, I1.a_2 init, H.p_2 composer, int changed, int defaults) {
+    public static Object y(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, H.p_2 composer, int changed, int defaults) {
         Object value = composer.G();
         if (value == H.l_2.a) {
-            value = init.a();
+            value = init.invoke();
             composer.a0(value);
         }
         return value;

@@ -3,7 +3,7 @@ package T;
 
 public interface o_2 {
     /** The onClick of the last clickable in the chain, or null. */
-    default I1.a_2 clickHandler() {
+    default kotlin.jvm.functions.Function0 clickHandler() {
         return null;
     }
 }

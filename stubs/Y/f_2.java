@@ -2,13 +2,13 @@
 package Y;
 
 public final class f_2 {
-    public final I1.a_2 b;
+    public final kotlin.jvm.functions.Function0 b;
     public final j.A c = new j.A();
     public final j.A d = new j.A();
     public final j.A e = new j.A();
     public final j.A f = new j.A();
 
-    public f_2(I1.a_2 invalidateOwnerFocusState) {
+    public f_2(kotlin.jvm.functions.Function0 invalidateOwnerFocusState) {
         this.b = invalidateOwnerFocusState;
     }
 }

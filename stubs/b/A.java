@@ -8,10 +8,10 @@ public final class A {
     }
 
     public static void g(D_2 nav, String startRoute, T.o_2 modifier, Object contentAlignment, Object route, Object enter,
-                         Object exit, Object popEnter, Object popExit, Object sizeTransform, I1.c_2 builder,
+                         Object exit, Object popEnter, Object popExit, Object sizeTransform, kotlin.jvm.functions.Function1 builder,
                          H.p_2 composer, int changed, int changed1) {
         androidx.navigation.A graph = new androidx.navigation.A();
-        builder.h(graph);
+        builder.invoke(graph);
         nav.setGraph(graph, startRoute);
         composer.backHandler = nav::popBackStack;
         androidx.navigation.g_2 entry = nav.currentEntry();
@@ -22,19 +22,19 @@ public final class A {
         // One group per route, so each destination keeps its own remembered values.
         composer.Q(entry.e.j.hashCode());
         if (content != null) {
-            ((I1.g_2) content).b(l.i_2.a, entry, composer, 0);
+            ((kotlin.jvm.functions.Function4) content).invoke(l.i_2.a, entry, composer, 0);
         }
         composer.p(false);
         composer.endNode();
     }
 
     /** The app's home screen; one implementation in NorviRioComponents.NorviRioCard(onBroadcast, onListen). */
-    public static void a(I1.a_2 onBroadcast, I1.a_2 onListen, H.p_2 composer, int changed) {
+    public static void a(kotlin.jvm.functions.Function0 onBroadcast, kotlin.jvm.functions.Function0 onListen, H.p_2 composer, int changed) {
         app.activity.result.NorviRioComponents.NorviRioCard(onBroadcast, onListen, composer, changed);
     }
 
     /** The app's listen screen; one implementation in NorviRioComponents.ListenScreen. */
-    public static void c(I1.a_2 onBack, com.norvirio.viewmodel.ListenViewModel viewModel, H.p_2 composer, int changed) {
+    public static void c(kotlin.jvm.functions.Function0 onBack, com.norvirio.viewmodel.ListenViewModel viewModel, H.p_2 composer, int changed) {
         app.activity.result.NorviRioComponents.ListenScreen(onBack, viewModel, composer, changed);
     }
 }

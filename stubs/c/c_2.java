@@ -6,7 +6,7 @@ public final class c_2 {
     }
 
     /** rememberLauncherForActivityResult(contract, onResult): the launcher hands its input to the activity (H.ResultHost). */
-    public static g_2 h0(f.c_2 contract, I1.c_2 onResult, H.p_2 composer, int changed) {
+    public static g_2 h0(f.c_2 contract, kotlin.jvm.functions.Function1 onResult, H.p_2 composer, int changed) {
         composer.Q(-1408504823);
         Object value = composer.G();
         if (value == H.l_2.a) {
@@ -26,7 +26,7 @@ public final class c_2 {
     }
 
     /** The app's legal acceptance screen; one implementation in SettingsScreenKt.WelcomeScreen. */
-    public static void e(I1.a_2 onAccept, H.p_2 composer, int changed) {
+    public static void e(kotlin.jvm.functions.Function0 onAccept, H.p_2 composer, int changed) {
         app.progress.flow.SettingsScreenKt.WelcomeScreen(onAccept, composer, changed);
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 public final class g_2 {
     public final f.c_2 contract;
     public final Context context;
-    public I1.c_2 onResult;
+    public kotlin.jvm.functions.Function1 onResult;
 
     public g_2(f.c_2 contract, Context context) {
         this.contract = contract;
@@ -15,6 +15,6 @@ public final class g_2 {
 
     /** launch(input): the activity (an H.ResultHost) runs it and the parsed result goes to the newest callback. */
     public void a(Object input) {
-        ((H.ResultHost) context).launchForResult(contract.createInput(input, context), result -> onResult.h(contract.parseResult(result)));
+        ((H.ResultHost) context).launchForResult(contract.createInput(input, context), result -> onResult.invoke(contract.parseResult(result)));
     }
 }

@@ -1,14 +1,14 @@
 // Stands in for the NavController saver's save lambda (NavHostControllerKt); the stand-in controller saves nothing.
 package i1;
 
-public final class q_2 implements I1.e_2 {
+public final class q_2 implements kotlin.jvm.functions.Function2 {
     public static final q_2 e = new q_2();
 
     private q_2() {
     }
 
     @Override
-    public Object f(Object saverScope, Object navController) {
+    public Object invoke(Object saverScope, Object navController) {
         return null;
     }
 }

@@ -1,9 +1,9 @@
-// Stands in for Compose's bring-into-view rect provider lambda (localRect of a node), as a ComposableFunction.
+// Stands in for Compose's bring-into-view rect provider lambda (localRect of a node), as a Function0.
 package internal;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function0;
 
-public class RectProviderImpl implements ComposableFunction {
+public class RectProviderImpl implements Function0 {
     private final Object rect;
 
     public RectProviderImpl(Object rect) {

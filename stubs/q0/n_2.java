@@ -1,5 +1,5 @@
 // Stands in for the node factory function type of ComposeUiNode.Constructor (Function0).
 package q0;
 
-public interface n_2 extends I1.a_2 {
+public interface n_2 extends kotlin.jvm.functions.Function0 {
 }

@@ -2,15 +2,15 @@
 package requests;
 
 import app.bringintoview.BringIntoViewNode;
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function0;
 import ui.layout.node.LayoutCoordinates;
 
 public final class RequestScope {
     public final BringIntoViewNode node;
     public final LayoutCoordinates coordinates;
-    public final ComposableFunction rect;
+    public final Function0 rect;
 
-    public RequestScope(BringIntoViewNode node, LayoutCoordinates coordinates, ComposableFunction rect) {
+    public RequestScope(BringIntoViewNode node, LayoutCoordinates coordinates, Function0 rect) {
         this.node = node;
         this.coordinates = coordinates;
         this.rect = rect;

@@ -2,18 +2,18 @@
 package app.bringintoview;
 
 import app.progress.flow.SettingsScreenKt;
-import app.state.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.ComposableFunction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ui.layout.node.LayoutCoordinates;
 
-public final class ObserveRequestsCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveRequestsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BringIntoViewNode node;
     public final LayoutCoordinates coordinates;
-    public final ComposableFunction rect;
+    public final Function0 rect;
 
-    public ObserveRequestsCoroutine(BringIntoViewNode node, LayoutCoordinates coordinates, ComposableFunction rect, Continuation continuation) {
+    public ObserveRequestsCoroutine(BringIntoViewNode node, LayoutCoordinates coordinates, Function0 rect, Continuation continuation) {
         super(2, continuation);
         this.node = node;
         this.coordinates = coordinates;
@@ -22,11 +22,11 @@ public final class ObserveRequestsCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ObserveRequestsCoroutine) create((Continuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ObserveRequestsCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Continuation create(Continuation continuation, Object scope) {
+    public Continuation create(Object scope, Continuation continuation) {
         return new ObserveRequestsCoroutine(node, coordinates, rect, continuation);
     }
 

@@ -2,12 +2,12 @@
 package app.bringintoview;
 
 import app.progress.flow.SettingsScreenKt;
-import app.state.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import requests.RequestScope;
 
-public final class PendingRequestCoroutine extends SuspendLambda implements Function2 {
+public final class PendingRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BringIntoViewNode node;
     public final RequestScope request;
 
@@ -19,11 +19,11 @@ public final class PendingRequestCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PendingRequestCoroutine) create((Continuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PendingRequestCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Continuation create(Continuation continuation, Object scope) {
+    public Continuation create(Object scope, Continuation continuation) {
         return new PendingRequestCoroutine(node, request, continuation);
     }
 

@@ -33,7 +33,7 @@ public final class AudienceComponents {
     }
 
     /** The broadcast screen: session settings and Start; once live, the code, the listeners, the volume and Stop. */
-    public static void BroadcastControls(I1.a_2 onBack, BroadcastViewModel viewModel, H.p_2 composer, int changed) {
+    public static void BroadcastControls(kotlin.jvm.functions.Function0 onBack, BroadcastViewModel viewModel, H.p_2 composer, int changed) {
         composer.Q(1339460431);
         Y0_2 state = H.d_2.v(viewModel.uiState, viewModel.uiState.getValue(), null, composer, 0, 0);
         HostUiState uiState = (HostUiState) state.getValue();
@@ -78,7 +78,7 @@ public final class AudienceComponents {
     }
 
     /** "−  n  +" stepper. */
-    public static void BroadcastSliderRow(int value, I1.a_2 onDecrement, I1.a_2 onIncrement, H.p_2 composer, int changed) {
+    public static void BroadcastSliderRow(int value, kotlin.jvm.functions.Function0 onDecrement, kotlin.jvm.functions.Function0 onIncrement, H.p_2 composer, int changed) {
         composer.startNode(new H.UiNode("Row", null));
         H.UiNode minus = new H.UiNode("Button", "−");
         minus.onClick = onDecrement;
@@ -122,7 +122,7 @@ public final class AudienceComponents {
     }
 
     /** The permissions still missing, with "Grant" (asks for them) and "Open settings". */
-    public static void PermissionGate(z1.b_2 items, I1.a_2 onRequest, I1.a_2 onOpenSettings, H.p_2 composer, int changed) {
+    public static void PermissionGate(z1.b_2 items, kotlin.jvm.functions.Function0 onRequest, kotlin.jvm.functions.Function0 onOpenSettings, H.p_2 composer, int changed) {
         composer.startNode(new H.UiNode("Column", null));
         b2.b("Permissions needed", null, AppPalette.ColorSuccess, L1.a_2.t(24), null, E0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
         SettingsScreenKt.CaptionText("NorviRio needs these to find nearby devices and share audio.", AppPalette.ColorAccent, composer, 0);
@@ -132,12 +132,12 @@ public final class AudienceComponents {
         composer.endNode();
     }
 
-    public static void itemRow(z1.b_2 items, I1.a_2 onRequest, I1.a_2 onOpenSettings, H.p_2 composer, int changed) {
+    public static void itemRow(z1.b_2 items, kotlin.jvm.functions.Function0 onRequest, kotlin.jvm.functions.Function0 onOpenSettings, H.p_2 composer, int changed) {
         PermissionGate(items, onRequest, onOpenSettings, composer, changed);
     }
 
     /** A tappable row with an icon and a text. */
-    public static void brushRow(f0.e_2 icon, String text, I1.a_2 onClick, H.p_2 composer, int changed) {
+    public static void brushRow(f0.e_2 icon, String text, kotlin.jvm.functions.Function0 onClick, H.p_2 composer, int changed) {
         H.UiNode row = new H.UiNode("Row", null);
         H.p_2.applyModifier(row, androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.a, false, null, onClick, 7));
         composer.startNode(row);

@@ -5,7 +5,7 @@ public final class ListenerCountRow {
     private ListenerCountRow() {
     }
 
-    public static void Stepper(int value, I1.a_2 onDecrement, I1.a_2 onIncrement, H.p_2 composer, int changed) {
+    public static void Stepper(int value, kotlin.jvm.functions.Function0 onDecrement, kotlin.jvm.functions.Function0 onIncrement, H.p_2 composer, int changed) {
         AudienceComponents.BroadcastSliderRow(value, onDecrement, onIncrement, composer, changed);
     }
 }

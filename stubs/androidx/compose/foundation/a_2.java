@@ -11,7 +11,7 @@ public final class a_2 {
     }
 
     /** clickable(enabled, role, onClick) with the defaults in mask */
-    public static T.o_2 c(T.o_2 modifier, boolean enabled, Object role, I1.a_2 onClick, int mask) {
+    public static T.o_2 c(T.o_2 modifier, boolean enabled, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
         boolean isEnabled = (mask & 1) != 0 || enabled;
         return new Clickable(modifier, isEnabled ? onClick : null);
     }
@@ -19,15 +19,15 @@ public final class a_2 {
     /** A modifier chain ending in clickable(onClick). */
     static final class Clickable implements T.o_2 {
         private final T.o_2 inner;
-        private final I1.a_2 onClick;
+        private final kotlin.jvm.functions.Function0 onClick;
 
-        Clickable(T.o_2 inner, I1.a_2 onClick) {
+        Clickable(T.o_2 inner, kotlin.jvm.functions.Function0 onClick) {
             this.inner = inner;
             this.onClick = onClick;
         }
 
         @Override
-        public I1.a_2 clickHandler() {
+        public kotlin.jvm.functions.Function0 clickHandler() {
             return onClick != null ? onClick : inner.clickHandler();
         }
     }

@@ -5,11 +5,11 @@ public final class ModalBottomSheetKt {
     private ModalBottomSheetKt() {
     }
 
-    public static void ModalBottomSheet(I1.a_2 onDismissRequest, T.o_2 modifier, I1.f_2 content, H.p_2 composer, int changed) {
+    public static void ModalBottomSheet(kotlin.jvm.functions.Function0 onDismissRequest, T.o_2 modifier, kotlin.jvm.functions.Function3 content, H.p_2 composer, int changed) {
         H.UiNode node = new H.UiNode("Sheet", null);
         H.p_2.applyModifier(node, modifier);
         composer.startNode(node);
-        content.e(r.u_2.a, composer, 0);
+        content.invoke(r.u_2.a, composer, 0);
         composer.endNode();
     }
 }

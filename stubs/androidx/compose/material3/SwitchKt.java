@@ -5,7 +5,7 @@ public final class SwitchKt {
     private SwitchKt() {
     }
 
-    public static void Switch(boolean checked, I1.c_2 onCheckedChange, T.o_2 modifier, boolean enabled, String contentDescription,
+    public static void Switch(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, T.o_2 modifier, boolean enabled, String contentDescription,
                               H.p_2 composer, int changed) {
         H.UiNode node = new H.UiNode("Switch", contentDescription);
         node.value = checked;

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLaunchers;
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposableFunction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import internal.RectProviderImpl;
 
@@ -17,20 +17,20 @@ import requests.RequestScope;
 
 import app.progress.flow.SettingsScreenKt;
 
-import app.state.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that starts the request observer and the pending-request coroutine
  * in the given scope.
  */
-public final class BringIntoViewCoroutine extends SuspendLambda implements Function2 {
+public final class BringIntoViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BringIntoViewNode node;
     public final LayoutCoordinates coordinates;
     public final RectProviderImpl rectProvider;
     public final RequestScope pendingRequest;
 
-    public BringIntoViewCoroutine(BringIntoViewNode bringIntoViewNode, LayoutCoordinates layoutCoordinates, ComposableFunction composableFunction, RequestScope requestScope, Continuation continuation) {
+    public BringIntoViewCoroutine(BringIntoViewNode bringIntoViewNode, LayoutCoordinates layoutCoordinates, Function0 composableFunction, RequestScope requestScope, Continuation continuation) {
         super(2, continuation);
         this.node = bringIntoViewNode;
         this.coordinates = layoutCoordinates;
@@ -45,13 +45,13 @@ public final class BringIntoViewCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call runs a fresh copy made by create, so the scope is not shared between
         // invocations.
-        return ((BringIntoViewCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((BringIntoViewCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Captured values are copied across, and the scope is stored for invokeSuspend to read.
-        BringIntoViewCoroutine coroutine = new BringIntoViewCoroutine(this.node, this.coordinates, (ComposableFunction) this.rectProvider, this.pendingRequest, continuation);
+        BringIntoViewCoroutine coroutine = new BringIntoViewCoroutine(this.node, this.coordinates, (Function0) this.rectProvider, this.pendingRequest, continuation);
         coroutine.scope = obj;
         return coroutine;
     }
@@ -65,7 +65,7 @@ public final class BringIntoViewCoroutine extends SuspendLambda implements Funct
         BringIntoViewNode node = this.node;
         // The observer is launched first, then the pending-request coroutine; the value of the
         // second launch becomes this lambda's result.
-        CoroutineLaunchers.launch(outer, null, null, new ObserveRequestsCoroutine(node, coordinates, (ComposableFunction) initiator, null), 3);
+        CoroutineLaunchers.launch(outer, null, null, new ObserveRequestsCoroutine(node, coordinates, (Function0) initiator, null), 3);
         RequestScope request = this.pendingRequest;
         return CoroutineLaunchers.launch(outer, null, null, new PendingRequestCoroutine(node, request, null), 3);
     }

@@ -2,13 +2,13 @@ package app.bringintoview;
 
 import ui.layout.node.LayoutCoordinates;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.state.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Brings the rect returned by the function, given in the layout's coordinates, into view.
  */
 public interface BringIntoViewHandler {
-    Object bringIntoView(LayoutCoordinates layoutCoordinates, ComposableFunction composableFunction, ContinuationBase continuationBase);
+    Object bringIntoView(LayoutCoordinates layoutCoordinates, Function0 composableFunction, ContinuationImpl continuationBase);
 }

@@ -4,7 +4,7 @@ import anim.SpringSpec;
 
 import coroutines.CoroutineLaunchers;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function0;
 
 import geometry.Rect2;
 
@@ -20,7 +20,7 @@ import observe.ObserverList;
 
 import requests.RequestScope;
 
-import app.state.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -39,7 +39,7 @@ public final class BringIntoViewNode extends NodeBase implements BringIntoViewHa
      * attached, and the provider returns a rect. The rect is shifted by this node's top-left
      * within the target. For example, bounds at (10,20) move (0,0,5,5) to (10,20,15,25).
      */
-    public static final Rect2 findRequestRect(BringIntoViewNode node, LayoutCoordinates layoutCoordinates, ComposableFunction composableFunction) {
+    public static final Rect2 findRequestRect(BringIntoViewNode node, LayoutCoordinates layoutCoordinates, Function0 composableFunction) {
         boolean isAttached = node.isAttached;
         Rect2 result = null;
         if (isAttached && node.attached) {
@@ -63,7 +63,7 @@ public final class BringIntoViewNode extends NodeBase implements BringIntoViewHa
     }
 
     @Override
-    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, ComposableFunction composableFunction, ContinuationBase continuationBase) {
+    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, Function0 composableFunction, ContinuationImpl continuationBase) {
         RequestScope requestScope = new RequestScope(this, layoutCoordinates, composableFunction);
         Object object = CoroutineLaunchers.runSuspend(new BringIntoViewCoroutine(this, layoutCoordinates, composableFunction, requestScope, null), continuationBase);
         // The suspension marker is passed through; any other result is replaced by Unit.

@@ -3,7 +3,7 @@ package app.bringintoview;
 import android.graphics.Rect;
 import android.view.View;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function0;
 
 import geometry.Rect2;
 
@@ -12,7 +12,7 @@ import ui.layout.node.LayoutAndroidUtils;
 import ui.layout.node.LayoutCoordinates;
 
 
-import app.state.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Handler that asks the hosting Android View to show a rect on screen.
@@ -25,7 +25,7 @@ public final class BringIntoViewRequester implements BringIntoViewHandler {
     }
 
     @Override
-    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, ComposableFunction composableFunction, ContinuationBase continuationBase) {
+    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, Function0 composableFunction, ContinuationImpl continuationBase) {
         View androidView = LayoutAndroidUtils.getAndroidView(this.nodeCoordinates);
         // Origin of the layout in root coordinates, used to move the rect from local space to root
         // space. For example, an origin of (100,40) moves (0,0,50,20) to (100,40,150,60).

@@ -2,12 +2,12 @@ package app.bringintoview;
 
 import geometry.Rect2;
 
-import app.state.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds locals and the resume label for SuspendRunner.run across a suspension.
  */
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends ContinuationImpl {
     public Rect2 rect;
     public Object[] array;
     public int index;
@@ -16,7 +16,7 @@ public final class ContinuationWrapper extends ContinuationBase {
     public int label;
     public final SuspendRunner owner;
 
-    public ContinuationWrapper(SuspendRunner suspendRunner, ContinuationBase continuationBase) {
+    public ContinuationWrapper(SuspendRunner suspendRunner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendRunner;
     }

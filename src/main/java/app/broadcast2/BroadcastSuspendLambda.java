@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * stateLabel picks the handler. 0 treats value as a Boolean service-running flag; any other label
  * treats value as a WifiSyncState.
  */
-public final class BroadcastSuspendLambda implements V1.f_2 {
+public final class BroadcastSuspendLambda implements kotlinx.coroutines.flow.FlowCollector {
     public final int stateLabel;
     public final BroadcastViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class BroadcastSuspendLambda implements V1.f_2 {
     }
 
     @Override
-    public final Object c(Object value, B1.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int label = this.stateLabel;
         BroadcastViewModel broadcastViewModel = this.viewModel;
         switch (label) {

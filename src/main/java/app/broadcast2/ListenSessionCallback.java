@@ -2,7 +2,7 @@ package app.broadcast2;
 
 import com.norvirio.viewmodel.ListenViewModel;
 
-public final class ListenSessionCallback implements I1.e_2 {
+public final class ListenSessionCallback implements kotlin.jvm.functions.Function2 {
     public final byte[] $payload;
     public final DiscoveredSession $session;
     public final ListenViewModel this$0;
@@ -14,7 +14,7 @@ public final class ListenSessionCallback implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object ipValue, Object portValue) {
+    public final Object invoke(Object ipValue, Object portValue) {
         String ip = (String) ipValue;
         int port = (Integer) portValue;
         J1.j_2.f("ip", ip);

@@ -13,7 +13,7 @@ import app.broadcast2.ListenPhase
 import app.broadcast2.copy
 
 /**
- * One class serves many callbacks: label picks which body a() runs, and the other constructor
+ * One class serves many callbacks: label picks which body invoke() runs, and the other constructor
  * values go to J1.h_2. The superclass takes them in the order arity, flags, ownerClass, receiver,
  * so flags moves ahead of the receiver there.
  */
@@ -25,8 +25,8 @@ class FocusCleanupTask(
     signature: String,
     flags: Int,
     val label: Int,
-) : J1.h_2(arity, flags, ownerClass, receiver, name, signature), I1.a_2 {
-    override fun a(): Any? {
+) : J1.h_2(arity, flags, ownerClass, receiver, name, signature), () -> Any? {
+    override fun invoke(): Any? {
         // Each branch casts e to its own type, so pairing a label with a receiver of another type
         // throws ClassCastException. Any label not listed, including negative ones, runs the final
         // listening teardown branch.
@@ -392,7 +392,7 @@ class FocusCleanupTask(
                 // invalidatedTargets is only needed during this run, so it is emptied with the
                 // other sets before the checks.
                 invalidatedTargets.b()
-                manager.b.a()
+                manager.b.invoke()
                 if (!propertiesNodes.g()) {
                     b1.a_2.S("Unprocessed FocusProperties nodes")
                 }
@@ -406,10 +406,10 @@ class FocusCleanupTask(
             }
             1 -> {
                 val owner = e as androidx.compose.ui.focus.b_2
-                // owner.c.a() runs only while owner.f reports Inactive. Any other state leaves it
+                // owner.c.invoke() runs only while owner.f reports Inactive. Any other state leaves it
                 // untouched.
                 if (owner.f.F0() == Y.s_2.Inactive) {
-                    owner.c.a()
+                    owner.c.invoke()
                 }
                 return Unit
             }

@@ -7,7 +7,7 @@ import com.norvirio.viewmodel.ListenViewModel;
  * A one-argument reference bound to a view model, chosen by id: 3 setVolume, 4 setSessionName,
  * 5 setPinEnabled (BroadcastViewModel); 6 onPinDigit, 7 setVolume (ListenViewModel).
  */
-public class BoundMethodReference extends J1.h_2 implements I1.c_2 {
+public class BoundMethodReference extends J1.h_2 implements kotlin.jvm.functions.Function1 {
     public final int id;
 
     public BoundMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
@@ -16,7 +16,7 @@ public class BoundMethodReference extends J1.h_2 implements I1.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         switch (id) {
             case 3:
                 ((BroadcastViewModel) e).setVolume(((Number) value).floatValue());

@@ -21,7 +21,7 @@ import o0.F_2;
 import r.I_2;
 
 /** Kind 0: the NavHost inside the scaffold padding; otherwise the rows of the about card. */
-public final class AboutContent implements I1.f_2 {
+public final class AboutContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object argument;
     public final Object termsState;
@@ -39,7 +39,7 @@ public final class AboutContent implements I1.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
                 I_2 paddingValues = (I_2) receiver;
@@ -75,7 +75,7 @@ public final class AboutContent implements I1.f_2 {
                         g = new AppNavGraph(ctrl, broadvm, listvm);
                         composer.a0(g);
                     }
-                    I1.c_2 graph = (I1.c_2) g;
+                    kotlin.jvm.functions.Function1 graph = (kotlin.jvm.functions.Function1) g;
                     composer.p(false);
                     A.g(ctrl, start, mod, null, null, null, null, null, null, null, graph, composer, 0, 0);
                 }
@@ -107,7 +107,7 @@ public final class AboutContent implements I1.f_2 {
                         ff = new FlagSetter((d0_2) termsState, 6);
                         composer.a0(ff);
                     }
-                    I1.a_2 composableFunction = (I1.a_2) ff;
+                    kotlin.jvm.functions.Function0 composableFunction = (kotlin.jvm.functions.Function0) ff;
                     composer.p(false);
                     // The terms row wraps FlagSetter kind 6, and the privacy row below wraps kind
                     // 7.
@@ -150,7 +150,7 @@ public final class AboutContent implements I1.f_2 {
                         pv = new FlagSetter((d0_2) privacyState, 7);
                         composer.a0(pv);
                     }
-                    I1.a_2 privcb = (I1.a_2) pv;
+                    kotlin.jvm.functions.Function0 privcb = (kotlin.jvm.functions.Function0) pv;
                     composer.p(false);
                     T.o_2 priMod = androidx.compose.foundation.a_2.c(modifier, false, null, privcb, 7);
                     F_2 mp2 = r.o_2.e(T.b_2.d, false);

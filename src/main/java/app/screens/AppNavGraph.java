@@ -7,7 +7,7 @@ import com.norvirio.viewmodel.BroadcastViewModel;
 import com.norvirio.viewmodel.ListenViewModel;
 
 /** Registers the home, broadcast, listen and settings destinations of the NavHost. */
-public final class AppNavGraph implements I1.c_2 {
+public final class AppNavGraph implements kotlin.jvm.functions.Function1 {
     public final D_2 navController;
     public final BroadcastViewModel broadcastViewModel;
     public final ListenViewModel    listenViewModel;
@@ -19,7 +19,7 @@ public final class AppNavGraph implements I1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         A builder = (A) obj;
         J1.j_2.f("$this$NavHost", builder);
         // The home route shows SettingsScreen, which offers navigation to broadcast and listen.

@@ -120,7 +120,7 @@ public abstract class AppRoot {
                     acceptValue = new LegalAcceptAction(preferences, 0, legalAccepted);
                     composer.a0(acceptValue);
                 }
-                I1.a_2 onAccept = (I1.a_2) acceptValue;
+                kotlin.jvm.functions.Function0 onAccept = (kotlin.jvm.functions.Function0) acceptValue;
                 composer.p(false);
                 c.c_2.e(onAccept, composer, 0);
                 composer.p(false);
@@ -167,7 +167,7 @@ public abstract class AppRoot {
                 callbackValue = new PermissionResultCallback(0, permissionRequests);
                 composer.a0(callbackValue);
             }
-            I1.c_2 onResult = (I1.c_2) callbackValue;
+            kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) callbackValue;
             composer.p(false);
             c.g_2 launcher = c.c_2.h0(contract, onResult, composer, 48);
             composer.Q(122461585);
@@ -196,7 +196,7 @@ public abstract class AppRoot {
                     launchValue = new LaunchAction(0, launcher);
                     composer.a0(launchValue);
                 }
-                I1.a_2 onRequest = (I1.a_2) launchValue;
+                kotlin.jvm.functions.Function0 onRequest = (kotlin.jvm.functions.Function0) launchValue;
                 composer.p(false);
                 composer.Q(122496490);
                 boolean contextChanged = composer.h(context);
@@ -205,7 +205,7 @@ public abstract class AppRoot {
                     settingsValue = new OpenSettingsAction(context, 0);
                     composer.a0(settingsValue);
                 }
-                I1.a_2 onOpenSettings = (I1.a_2) settingsValue;
+                kotlin.jvm.functions.Function0 onOpenSettings = (kotlin.jvm.functions.Function0) settingsValue;
                 composer.p(false);
                 AudienceComponents.PermissionGate(permissionItems, onRequest, onOpenSettings, composer, 0);
                 composer.p(false);
@@ -249,7 +249,7 @@ public abstract class AppRoot {
                 initValue = new D.a_2(15, context);
                 composer.a0(initValue);
             }
-            D_2 navController = (D_2) L1.a_2.y(inputs, navigationSaver, (I1.a_2) initValue, composer, 0, 4);
+            D_2 navController = (D_2) L1.a_2.y(inputs, navigationSaver, (kotlin.jvm.functions.Function0) initValue, composer, 0, 4);
             composer.R(1729797275);
             ViewModelStoreOwner broadcastOwner = g1.b_2.a(composer);
             if (broadcastOwner == null) {
@@ -278,7 +278,7 @@ public abstract class AppRoot {
                 effectValue = new ListenEffect(route, navController, listenViewModel, null);
                 composer.a0(effectValue);
             }
-            I1.e_2 effect = (I1.e_2) effectValue;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
             composer.p(false);
             H.d_2.e(composer, effect, route);
             androidx.navigation.g_2 backStackEntry = (androidx.navigation.g_2) H.d_2.v(navController.D, null, null, composer, 48, 2).getValue();

@@ -3,7 +3,7 @@ package app.screens;
 import androidx.navigation.D_2;
 
 /** Bottom-bar tab click: navigates to the tab's route. */
-public final class ItemClickAction implements I1.a_2 {
+public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
     public final D_2 navController;
     public final int kind;
     public final Tab tab;
@@ -15,7 +15,7 @@ public final class ItemClickAction implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         D_2.k(navController, tab.route, null, 6);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.screens;
 
 /** A bottom-bar tab's slots: kind 0 its icon (RouteContent kind 1), kind 1 its label. */
-public final class ItemIconContent implements I1.e_2 {
+public final class ItemIconContent implements kotlin.jvm.functions.Function2 {
     public final Tab tab;
     public final int kind;
 
@@ -11,9 +11,9 @@ public final class ItemIconContent implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         if (kind == 0) {
-            return new RouteContent(tab.icon, tab.label).f(composerObj, changedObj);
+            return new RouteContent(tab.icon, tab.label).invoke(composerObj, changedObj);
         }
         H.p_2 composer = (H.p_2) composerObj;
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {

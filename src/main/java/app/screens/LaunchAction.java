@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** "Grant": asks for every permission AppRoot.guard checks on this SDK level. */
-public final class LaunchAction implements I1.a_2 {
+public final class LaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final c.g_2 launcher;
 
@@ -16,7 +16,7 @@ public final class LaunchAction implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int sdk = Build.VERSION.SDK_INT;
         List<String> permissions = new ArrayList<>();
         if (sdk >= 31) {

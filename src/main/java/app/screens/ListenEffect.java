@@ -5,12 +5,12 @@ import androidx.navigation.D_2;
 import com.norvirio.viewmodel.ListenViewModel;
 
 /** Effect keyed on the route AppRoot was started with: a norvirio://join link opens the listen screen and goes to the view model's join links. */
-public final class ListenEffect extends D1.j_2 implements I1.e_2 {
+public final class ListenEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String route;
     public final D_2 navController;
     public final ListenViewModel listenViewModel;
 
-    public ListenEffect(String route, D_2 navController, ListenViewModel listenViewModel, B1.d_2 continuation) {
+    public ListenEffect(String route, D_2 navController, ListenViewModel listenViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.route = route;
         this.navController = navController;
@@ -18,20 +18,20 @@ public final class ListenEffect extends D1.j_2 implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        ListenEffect effect = (ListenEffect) j((B1.d_2) continuation, scope);
+    public final Object invoke(Object scope, Object continuation) {
+        ListenEffect effect = (ListenEffect) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        effect.l(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final B1.d_2 j(B1.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ListenEffect(this.route, this.navController, this.listenViewModel, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         app.progress.flow.SettingsScreenKt.throwIfFailed(result);
         String link = this.route;
         if (link != null && link.startsWith("norvirio://join")) {

@@ -3,7 +3,7 @@ package app.screens;
 import androidx.navigation.D_2;
 
 /** Navigates to a fixed route chosen by kind. */
-public final class NavigateAction implements I1.a_2 {
+public final class NavigateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final D_2 navController;
 
@@ -18,7 +18,7 @@ public final class NavigateAction implements I1.a_2 {
      * arguments.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 1: {
                 String route = ListenTab.listen.route;

@@ -1,7 +1,7 @@
 package app.screens;
 
 /** Result of the permission request: bumps the request counter, so AppRoot.guard checks the permissions again. */
-public final class PermissionResultCallback implements I1.c_2 {
+public final class PermissionResultCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final H.h0_2 requestCounter;
 
@@ -11,7 +11,7 @@ public final class PermissionResultCallback implements I1.c_2 {
     }
 
     @Override
-    public final Object h(Object grantResults) {
+    public final Object invoke(Object grantResults) {
         J1.j_2.f("it", grantResults);
         requestCounter.setIntValue(requestCounter.g() + 1);
         return kotlin.Unit.INSTANCE;

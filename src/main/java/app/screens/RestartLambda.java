@@ -1,7 +1,7 @@
 package app.screens;
 
 /** Restart block of AppRoot: kinds 0-3 re-run guard, kind 4 re-runs content, with the captured route and flags. */
-public final class RestartLambda implements I1.e_2 {
+public final class RestartLambda implements kotlin.jvm.functions.Function2 {
     public final String route;
     public final int changed;
     public final int kind;
@@ -13,7 +13,7 @@ public final class RestartLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         H.p_2 composer = (H.p_2) composerObj;
         ((Number) changedObj).intValue();
         if (kind == 4) {

@@ -7,7 +7,7 @@ import androidx.navigation.D_2;
 import app.theme.AppPalette;
 
 /** Kind 0: the bottom navigation bar; kind 1: a tab icon. */
-public final class RouteContent implements I1.e_2 {
+public final class RouteContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String route;
     public final Object host;
@@ -29,7 +29,7 @@ public final class RouteContent implements I1.e_2 {
      * navigation route. When changed & 3 equals 2 and composer.x() is true, drawing is skipped.
      */
     @Override
-    public final Object f(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 1: {
                 H.p_2 composer = (H.p_2) composerObj;

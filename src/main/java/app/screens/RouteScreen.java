@@ -12,7 +12,7 @@ import com.norvirio.viewmodel.ListenViewModel;
  * Destination content for the broadcast (kind 0) and listen routes;
  * each screen gets a callback that navigates to the home route.
  */
-public final class RouteScreen implements I1.g_2 {
+public final class RouteScreen implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final D_2 navController;
     public final AndroidViewModel viewModel;
@@ -32,7 +32,7 @@ public final class RouteScreen implements I1.g_2 {
      * H.l_2.a.
      */
     @Override
-    public final Object b(Object obj, Object obj2, Object composerObj, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object composerObj, Object obj4) {
         switch (kind) {
             case 0: { // broadcast
                 l.i_2 $this$composable = (l.i_2) obj;
@@ -49,7 +49,7 @@ public final class RouteScreen implements I1.g_2 {
                     rememberedValue = new NavigateAction(d2, 2);
                     composer.a0(rememberedValue);
                     }
-                I1.a_2 composableFunction = (I1.a_2) rememberedValue;
+                kotlin.jvm.functions.Function0 composableFunction = (kotlin.jvm.functions.Function0) rememberedValue;
                 composer.p(false);
                 b1.a_2.b(composableFunction,
                         (BroadcastViewModel) this.viewModel, composer, 64);
@@ -70,7 +70,7 @@ public final class RouteScreen implements I1.g_2 {
                     rememberedValue = new NavigateAction(d2, 3);
                     composer.a0(rememberedValue);
                     }
-                I1.a_2 composableFunction = (I1.a_2) rememberedValue;
+                kotlin.jvm.functions.Function0 composableFunction = (kotlin.jvm.functions.Function0) rememberedValue;
                 composer.p(false);
                 A.c(composableFunction,(ListenViewModel) this.viewModel, composer, 64);
                 return kotlin.Unit.INSTANCE;

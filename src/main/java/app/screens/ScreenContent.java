@@ -26,7 +26,7 @@ import java.util.List;
 import r.O_2;
 
 /** Composable content chosen by kind: 0 = navigation bar items, 1 = PIN sheet, otherwise the volume card. */
-public final class ScreenContent implements I1.f_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object extra;
     public final Object argument;
@@ -42,7 +42,7 @@ public final class ScreenContent implements I1.f_2 {
      * first use.
      */
     @Override
-    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 1: {
                 r.u_2 columnScope = (r.u_2) receiver;
@@ -133,7 +133,7 @@ public final class ScreenContent implements I1.f_2 {
 
                         final ListenViewModel viewModel = (ListenViewModel) this.argument;
 
-                        final I1.c_2 onDigit;
+                        final kotlin.jvm.functions.Function1 onDigit;
                         composer.Q(507146816);
                         boolean changed2 = composer.h(viewModel);
                         Object rememberedValue = composer.G();
@@ -146,9 +146,9 @@ public final class ScreenContent implements I1.f_2 {
                             rememberedValue = digitReference;
                         }
                         composer.p(false);
-                        onDigit = (I1.c_2) ((J1.h_2) rememberedValue);
+                        onDigit = (kotlin.jvm.functions.Function1) ((J1.h_2) rememberedValue);
 
-                        final I1.a_2 onDelete;
+                        final kotlin.jvm.functions.Function0 onDelete;
                         composer.Q(507147681);
                         boolean changed3 = composer.h(viewModel);
                         Object rememberedValue2 = composer.G();
@@ -160,7 +160,7 @@ public final class ScreenContent implements I1.f_2 {
                             rememberedValue2 = focusCleanupTask;
                         }
                         composer.p(false);
-                        onDelete = (I1.a_2) ((J1.h_2) rememberedValue2);
+                        onDelete = (kotlin.jvm.functions.Function0) ((J1.h_2) rememberedValue2);
 
                         SettingsScreenKt.KeypadPanel(null, onDigit, onDelete, composer, 0);
                         composer.p(false);
@@ -196,7 +196,7 @@ public final class ScreenContent implements I1.f_2 {
                             rememberedValue3 = new ItemClickAction(navController, 1, tab);
                             composer2.a0(rememberedValue3);
                         }
-                        I1.a_2 composableFunction = (I1.a_2) rememberedValue3;
+                        kotlin.jvm.functions.Function0 composableFunction = (kotlin.jvm.functions.Function0) rememberedValue3;
                         composer2.p(false);
                         P.b_2 composableLambdaK = P.g_2.b(-620260499, new ItemIconContent(tab, 0), composer2);
                         P.b_2 composableLambdaK2 = P.g_2.b(-1296617974, new ItemIconContent(tab, 1), composer2);
@@ -235,7 +235,7 @@ public final class ScreenContent implements I1.f_2 {
                     // ListenViewModel. The slider shows volume and reports changes through
                     // setVolume.
                     final float fFloatValue =((ListenUiState) argument).volume;
-                    final I1.c_2 v2;
+                    final kotlin.jvm.functions.Function1 v2;
                     composer3.Q(1946316427);
                     ListenViewModel viewModel2 = (ListenViewModel) this.extra;
                     boolean changed6 = composer3.h(viewModel2);
@@ -246,7 +246,7 @@ public final class ScreenContent implements I1.f_2 {
                         rememberedValue4 = volumeReference;
                     }
                     composer3.p(false);
-                    v2 = (I1.c_2) ((J1.h_2) rememberedValue4);
+                    v2 = (kotlin.jvm.functions.Function1) ((J1.h_2) rememberedValue4);
                     N1_2.b(fFloatValue, v2, null, false, null, 0, null,null,null, composer3, 0);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.navigation.D_2;
 
 import b.A;
 
-public final class SettingsScreen implements I1.g_2 {public final D_2 navController;
+public final class SettingsScreen implements kotlin.jvm.functions.Function4 {public final D_2 navController;
 
     /** navController: used to navigate to the broadcast and listen routes. */
     public SettingsScreen(D_2 navController) {
@@ -12,7 +12,7 @@ public final class SettingsScreen implements I1.g_2 {public final D_2 navControl
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object composerObj, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object composerObj, Object obj4) {
         l.i_2 $this$composable = (l.i_2) obj;
         androidx.navigation.g_2 backStackEntry = (androidx.navigation.g_2) obj2;
         H.p_2 composer = (H.p_2) composerObj;
@@ -32,7 +32,7 @@ public final class SettingsScreen implements I1.g_2 {public final D_2 navControl
             rememberedValue = new NavigateAction(d2, 0);
             composer.a0(rememberedValue);
         }
-        I1.a_2 composableFunction = (I1.a_2) rememberedValue;
+        kotlin.jvm.functions.Function0 composableFunction = (kotlin.jvm.functions.Function0) rememberedValue;
         composer.p(false);
         composer.Q(i);
         boolean changed2 = composer.h(d2);
@@ -42,7 +42,7 @@ public final class SettingsScreen implements I1.g_2 {public final D_2 navControl
             composer.a0(rememberedValue2);
         }
         composer.p(false);
-        A.a(composableFunction,(I1.a_2) rememberedValue2, composer, 0);
+        A.a(composableFunction,(kotlin.jvm.functions.Function0) rememberedValue2, composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,14 +30,14 @@ import javax.crypto.spec.SecretKeySpec;
  * stops (here or from teardown through sendEnd). On exit the connection leaves the engine's list and
  * the peer count.
  */
-public final class ClientStreamLoop extends D1.j_2 implements I1.e_2 {
+public final class ClientStreamLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public final WifiSyncEngine engine;
     public final ClientConnection connection;
     public final WifiHostConfig config;
 
-    public ClientStreamLoop(WifiSyncEngine engine, ClientConnection connection, WifiHostConfig config, B1.d_2 continuation) {
+    public ClientStreamLoop(WifiSyncEngine engine, ClientConnection connection, WifiHostConfig config, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.engine = engine;
         this.connection = connection;
@@ -45,15 +45,15 @@ public final class ClientStreamLoop extends D1.j_2 implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2) {
-        ClientStreamLoop loop = (ClientStreamLoop) j((B1.d_2) o2, o1);
+    public final Object invoke(Object o1, Object o2) {
+        ClientStreamLoop loop = (ClientStreamLoop) create(o1, (kotlin.coroutines.Continuation) o2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        loop.l(unit);
+        loop.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final B1.d_2 j(B1.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClientStreamLoop(this.engine, this.connection, this.config, continuation);
     }
 
@@ -79,7 +79,7 @@ public final class ClientStreamLoop extends D1.j_2 implements I1.e_2 {
     }
 
     @Override
-    public final Object l(Object o) {
+    public final Object invokeSuspend(Object o) {
         c.c_2.i0(o);
         WifiSyncEngine engine = this.engine;
         ClientConnection conn = this.connection;

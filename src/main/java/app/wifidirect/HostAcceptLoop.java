@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLaunchers;
 import kotlinx.coroutines.CoroutineScope;
 import flow.StateHolder;
-import functions.ComposableLambda;
-import functions.PortBoundCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import app.state.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.progress.flow.SettingsScreenKt;
 
 import android.content.Intent;
@@ -21,16 +21,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * host and capture, then accepts listeners until its scope is no longer active or the socket is
  * closed.
  */
-public final class HostAcceptLoop extends SuspendLambda implements ComposableLambda {
+public final class HostAcceptLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiSyncEngine this$0;
     public final Intent intent;
-    public final PortBoundCallback listener;
+    public final Function1 listener;
     public final WifiHostConfig config;
 
     public Object scope;
     public final int startId;
 
-    public HostAcceptLoop(WifiSyncEngine wifisyncengine, PortBoundCallback portboundcallback, WifiHostConfig wifihostconfig, int i, Intent intent, Continuation continuation) {
+    public HostAcceptLoop(WifiSyncEngine wifisyncengine, Function1 portboundcallback, WifiHostConfig wifihostconfig, int i, Intent intent, Continuation continuation) {
         super(2, continuation);
         this.this$0 = wifisyncengine;
         this.listener = portboundcallback;
@@ -39,23 +39,23 @@ public final class HostAcceptLoop extends SuspendLambda implements ComposableLam
         this.intent = intent;
     }
 
-    @Override // functions.ComposableLambda
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given scope and runs it; always returns Unit.
-        HostAcceptLoop hostacceptloop = (HostAcceptLoop) create((Continuation) obj2, (CoroutineScope) obj);
+        HostAcceptLoop hostacceptloop = (HostAcceptLoop) create((CoroutineScope) obj, (Continuation) obj2);
         hostacceptloop.invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
-    @Override // app.state.SuspendLambda
-    public final Continuation create(Continuation continuation, Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy carries every captured argument; the scope is kept for invokeSuspend to read.
         HostAcceptLoop hostacceptloop = new HostAcceptLoop(this.this$0, this.listener, this.config, this.startId, this.intent, continuation);
         hostacceptloop.scope = obj;
         return hostacceptloop;
     }
 
-    @Override // app.state.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         WifiHostConfig wifiHostConfig = this.config;
         WifiSyncEngine wifiSyncEngine = this.this$0;

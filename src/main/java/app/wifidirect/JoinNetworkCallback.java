@@ -36,7 +36,7 @@ public final class JoinNetworkCallback extends ConnectivityManager.NetworkCallba
         // Report the host address only for the first available network
         if (!this.joined) {
             this.joined = true;
-            this.joinCallback.f(this.joinInfo.hostIp, Integer.valueOf(this.joinInfo.port));
+            this.joinCallback.invoke(this.joinInfo.hostIp, Integer.valueOf(this.joinInfo.port));
         }
     }
 

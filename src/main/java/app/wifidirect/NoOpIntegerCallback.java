@@ -1,11 +1,11 @@
 package app.wifidirect;
 
-import functions.PortBoundCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Port callback that ignores the value.
  */
-public final class NoOpIntegerCallback implements PortBoundCallback {
+public final class NoOpIntegerCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Integer) obj).getClass();

@@ -1,6 +1,6 @@
 package app.wifidirect;
 
-public final class ResolveContinuation extends D1.c_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WifiSyncEngine engine;
     public String name;
     public byte[] digest;
@@ -12,13 +12,13 @@ public final class ResolveContinuation extends D1.c_2 {
     public int label;
     public final WifiSyncEngine outer;
 
-    public ResolveContinuation(WifiSyncEngine wifiSyncEngine, D1.c_2 completion) {
+    public ResolveContinuation(WifiSyncEngine wifiSyncEngine, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = wifiSyncEngine;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit on label flags a resumed call. joinParticipant gets this object back with
         // the result just delivered.

@@ -43,7 +43,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
         if (serviceName != null) {
             ScanResultHandler scanResultHandler = engine.discoveryCallback;
             if (scanResultHandler != null) {
-                scanResultHandler.h(serviceName);
+                scanResultHandler.invoke(serviceName);
             }
         }
     }

@@ -5,13 +5,13 @@ import java.io.DataInputStream;
 /**
  * Reads the stream byte by byte and sets engine.hostEnded when byte 7 arrives.
  */
-public final class StreamReadLoop extends D1.j_2 implements I1.e_2 {
+public final class StreamReadLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final int generation;
     public final WifiSyncEngine engine;
     public final DataInputStream stream;
 
-    public StreamReadLoop(int generation, WifiSyncEngine engine, DataInputStream stream, B1.d_2 continuation) {
+    public StreamReadLoop(int generation, WifiSyncEngine engine, DataInputStream stream, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.generation = generation;
         this.engine = engine;
@@ -19,15 +19,15 @@ public final class StreamReadLoop extends D1.j_2 implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2) {
-        StreamReadLoop loop = (StreamReadLoop) j((B1.d_2) o2, o1);
+    public final Object invoke(Object o1, Object o2) {
+        StreamReadLoop loop = (StreamReadLoop) create(o1, (kotlin.coroutines.Continuation) o2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        loop.l(unit);
+        loop.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final B1.d_2 j(B1.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The fresh instance copies generation, engine and stream, and keeps the passed value as
         // its scope.
         StreamReadLoop loop = new StreamReadLoop(generation, engine, stream, continuation);
@@ -36,7 +36,7 @@ public final class StreamReadLoop extends D1.j_2 implements I1.e_2 {
     }
 
     @Override
-    public final Object l(Object o) {
+    public final Object invokeSuspend(Object o) {
         c.c_2.i0(o);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         try {

@@ -12,31 +12,31 @@ import java.util.Iterator;
  * Matches incoming UDP registration datagrams to connections by token and stores each sender's
  * address and port.
  */
-public final class UdpListenLoop extends D1.j_2 implements I1.e_2 {
+public final class UdpListenLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WifiSyncEngine engine;
     public final DatagramSocket udp;
 
-    public UdpListenLoop(WifiSyncEngine wifiSyncEngine, DatagramSocket datagramSocket, B1.d_2 continuation) {
+    public UdpListenLoop(WifiSyncEngine wifiSyncEngine, DatagramSocket datagramSocket, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.engine = wifiSyncEngine;
         this.udp = datagramSocket;
     }
 
     @Override
-    public final Object f(Object o1, Object o2) {
-        UdpListenLoop loop = (UdpListenLoop) j((B1.d_2) o2, o1);
+    public final Object invoke(Object o1, Object o2) {
+        UdpListenLoop loop = (UdpListenLoop) create(o1, (kotlin.coroutines.Continuation) o2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        loop.l(unit);
+        loop.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final B1.d_2 j(B1.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UdpListenLoop(this.engine, this.udp, continuation);
     }
 
     @Override
-    public final Object l(Object o) {
+    public final Object invokeSuspend(Object o) {
         c.c_2.i0(o);
         ClientConnection udpSession;
         WifiSyncEngine wifiSyncEngine = this.engine;

@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat
 import app.state.TypedHolder as OpusEncoder
 import app.overlay.OpusDecoder
 import app.broadcast2.ListenSetup
-import functions.PortBoundCallback
 import app.ui.screens.ScanResultHandler as DiscoveryCallback
 import app.wifidirect.SessionRole as SyncRole
 import app.wifidirect.SessionState as SyncPhase
@@ -114,7 +113,7 @@ class WifiSyncEngine(val appContext: Context) {
                 val socket = DatagramSocket()
                 engine.opusHeaders = session
                 engine.udpHostSocket = socket
-                engine.opusHostJob = engine.scope.launch { UdpListenLoop(engine, socket, null).f(this, null) }
+                engine.opusHostJob = engine.scope.launch { UdpListenLoop(engine, socket, null).invoke(this, null) }
                 Log.i(TAG, "Opus/UDP host ready (udp ${socket.localPort})")
             } catch (t: Exception) {
                 Log.w(TAG, "Opus/UDP setup failed (${t.message}) \u2014 PCM/TCP")
@@ -268,7 +267,7 @@ class WifiSyncEngine(val appContext: Context) {
 
         uiStateFlow.value = WifiSyncState(SyncRole.HOST, SyncPhase.ADVERTISING, 0)
 
-        scope.launch { HostAcceptLoop(this@WifiSyncEngine, PortBoundCallback { onPortBound(it as Int) }, config, resultCode, resultData, null).invoke(this, null) }
+        scope.launch { HostAcceptLoop(this@WifiSyncEngine, { port: Any? -> onPortBound(port as Int) }, config, resultCode, resultData, null).invoke(this, null) }
     }
 
     fun startParticipant(settings: ListenSetup, onDiscovered: DiscoveryCallback) {
@@ -671,7 +670,7 @@ class WifiSyncEngine(val appContext: Context) {
         for (attempt in 0 until 3) {
             runCatching { socket.send(DatagramPacket(hello, 17, address, udpPort)) }
         }
-        val controlJob = scope.launch { StreamReadLoop(generation, this@WifiSyncEngine, input, null).f(this, null) }
+        val controlJob = scope.launch { StreamReadLoop(generation, this@WifiSyncEngine, input, null).invoke(this, null) }
         var lastHello = System.nanoTime()
         val packetBuffer = ByteArray(4096)
         try {

@@ -48,7 +48,7 @@ class WifiDirectTransportTest {
     @Test fun hostGroupIsPublishedAndTheJoinLinkCarriesIt() {
         val vm = hostWithStarter()
         val mgr = vm.wifiDirectManager
-        BroadcastCallback(vm, 1).h(4242)
+        BroadcastCallback(vm, 1).invoke(4242)
         assertEquals(WifiDirectPhase.CREATING_GROUP, mgr.state.value.phase)
         shadowOf(mgr.p2pManager).setGroupInfo(mgr.channel, WifiP2pGroupBuilder.newBuilder().setNetworkName("DIRECT-ab").setPassphrase("secretpw").build())
         idle(1500)
@@ -61,11 +61,11 @@ class WifiDirectTransportTest {
         val vm = hostWithStarter()
         val mgr = vm.wifiDirectManager
         @Suppress("DEPRECATION") mgr.wifiManager!!.setWifiEnabled(false)
-        BroadcastCallback(vm, 1).h(4242)
+        BroadcastCallback(vm, 1).invoke(4242)
         assertEquals(WifiDirectState(WifiDirectPhase.ERROR, null, "Wi-Fi is off. Turn on Wi-Fi so NorviRio can create its group", null), mgr.state.value)
 
         @Suppress("DEPRECATION") mgr.wifiManager!!.setWifiEnabled(true)
-        BroadcastCallback(vm, 1).h(4242)
+        BroadcastCallback(vm, 1).invoke(4242)
         shadowOf(Looper.getMainLooper()).runOneTask() // removeGroup answers; createGroup is next
         shadowOf(mgr.p2pManager).setNextActionFailure(2)
         idle(0)

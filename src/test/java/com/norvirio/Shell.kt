@@ -188,13 +188,13 @@ object ShellCommands {
                 // An open sheet takes every tap, as a modal bottom sheet does on a phone.
                 val scope = find(root) { it.kind == "Sheet" } ?: root
                 val node = find(scope) { it.onClick != null && holds(it, rest) } ?: return "no \"$rest\" to tap on screen"
-                node.onClick.a(); null
+                node.onClick.invoke(); null
             }
             "type", "set" -> {
                 val label = rest.substringBefore('=')
                 val value = rest.substringAfter('=', "")
                 val node = labelled(root, label) ?: return "no field \"$label\" on screen"
-                node.onValueChange.h(
+                node.onValueChange.invoke(
                     when {
                         verb == "type" -> value
                         node.value is Boolean -> value == "on" || value == "true"

@@ -50,7 +50,7 @@ class StartTest {
     private fun node(test: (H.UiNode) -> Boolean) = ShellCommands.find(H.p_2.root()!!, test)
     private fun shows(text: String) = node { it.text == text } != null
     private fun selectedTab() = node { it.kind == "NavItem" && it.selected }?.text
-    private fun tab(name: String) { node { it.kind == "NavItem" && it.text == name }!!.onClick.a(); Shell.settle(0) }
+    private fun tab(name: String) { node { it.kind == "NavItem" && it.text == name }!!.onClick.invoke(); Shell.settle(0) }
 
     /** The value written beside [label] (a LabeledValue row: label, then value). */
     private fun valueBeside(label: String): String? {

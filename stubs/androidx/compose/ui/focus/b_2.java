@@ -3,9 +3,9 @@ package androidx.compose.ui.focus;
 
 public final class b_2 {
     public final Y.t_2 f = new Y.t_2();
-    public final I1.a_2 c;
+    public final kotlin.jvm.functions.Function0 c;
 
-    public b_2(I1.a_2 onClearFocusForOwner) {
+    public b_2(kotlin.jvm.functions.Function0 onClearFocusForOwner) {
         this.c = onClearFocusForOwner;
     }
 }

@@ -5,10 +5,10 @@ public final class AndroidDialog_androidKt {
     private AndroidDialog_androidKt() {
     }
 
-    public static void Dialog(I1.a_2 onDismissRequest, Object properties, I1.e_2 content, H.p_2 composer, int changed) {
+    public static void Dialog(kotlin.jvm.functions.Function0 onDismissRequest, Object properties, kotlin.jvm.functions.Function2 content, H.p_2 composer, int changed) {
         H.UiNode node = new H.UiNode("Dialog", null);
         composer.startNode(node);
-        content.f(composer, 0);
+        content.invoke(composer, 0);
         composer.endNode();
     }
 }

@@ -33,16 +33,16 @@ public final class NorviRioComponents {
     }
 
     /** A rounded card whose body is content(ColumnScope). */
-    public static void NorviRioCard(T.o_2 modifier, I1.f_2 content, H.p_2 composer, int changed) {
+    public static void NorviRioCard(T.o_2 modifier, kotlin.jvm.functions.Function3 content, H.p_2 composer, int changed) {
         H.UiNode card = new H.UiNode("Column", null);
         H.p_2.applyModifier(card, modifier);
         composer.startNode(card);
-        content.e(r.u_2.a, composer, 6);
+        content.invoke(r.u_2.a, composer, 6);
         composer.endNode();
     }
 
     /** The home screen: Broadcast and Listen, and how it works. */
-    public static void NorviRioCard(I1.a_2 onBroadcast, I1.a_2 onListen, H.p_2 composer, int changed) {
+    public static void NorviRioCard(kotlin.jvm.functions.Function0 onBroadcast, kotlin.jvm.functions.Function0 onListen, H.p_2 composer, int changed) {
         composer.startNode(new H.UiNode("Column", null));
         b2.b("NorviRio", null, AppPalette.ColorSuccess, L1.a_2.t(30), null, E0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
         SettingsScreenKt.CaptionText("Live audio, shared nearby.", AppPalette.ColorAccent, composer, 0);
@@ -53,7 +53,7 @@ public final class NorviRioComponents {
     }
 
     /** The listen screen: scans on entry, shows sessions or the connection, and the PIN sheet while a locked session waits. */
-    public static void ListenScreen(I1.a_2 onBack, ListenViewModel viewModel, H.p_2 composer, int changed) {
+    public static void ListenScreen(kotlin.jvm.functions.Function0 onBack, ListenViewModel viewModel, H.p_2 composer, int changed) {
         composer.Q(-704307423);
         Y0_2 state = H.d_2.v(viewModel.uiState, viewModel.uiState.getValue(), null, composer, 0, 0);
         H.d_2.e(composer, new IdleStateCollector(viewModel, (d0_2) state, null), kotlin.Unit.INSTANCE);
@@ -132,7 +132,7 @@ public final class NorviRioComponents {
     }
 
     /** One discovered session as a tappable card. */
-    public static void SessionRow(DiscoveredSession session, I1.a_2 onClick, H.p_2 composer, int changed) {
+    public static void SessionRow(DiscoveredSession session, kotlin.jvm.functions.Function0 onClick, H.p_2 composer, int changed) {
         NorviRioCard(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.a, false, null, onClick, 7), new NorviRioCardLambda(1, session), composer, 0);
     }
 }

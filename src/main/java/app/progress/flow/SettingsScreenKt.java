@@ -86,14 +86,14 @@ public final class SettingsScreenKt {
         LabeledValue(label, value, color, composer, changed, defaults);
     }
 
-    public static void SwitchRow(String label, boolean checked, I1.c_2 onCheckedChange, H.p_2 composer, int changed) {
+    public static void SwitchRow(String label, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, H.p_2 composer, int changed) {
         composer.startNode(new H.UiNode("Row", null));
         b2.b(label, null, AppPalette.ColorSuccess, L1.a_2.t(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         SwitchKt.Switch(checked, onCheckedChange, null, true, label, composer, 0);
         composer.endNode();
     }
 
-    public static void SettingsLinkRow(String label, I1.a_2 onClick, H.p_2 composer, int changed) {
+    public static void SettingsLinkRow(String label, kotlin.jvm.functions.Function0 onClick, H.p_2 composer, int changed) {
         H.UiNode row = new H.UiNode("Row", null);
         H.p_2.applyModifier(row, androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.a, false, null, onClick, 7));
         composer.startNode(row);
@@ -117,7 +117,7 @@ public final class SettingsScreenKt {
     // ---- Buttons ----
 
     /** Filled button; defaults & 4 leaves it enabled whatever enabled says, defaults & 8 means no icon. */
-    public static void ActionButton(String text, long color, T.o_2 modifier, boolean enabled, f0.e_2 icon, I1.a_2 onClick, H.p_2 composer, int changed, int defaults) {
+    public static void ActionButton(String text, long color, T.o_2 modifier, boolean enabled, f0.e_2 icon, kotlin.jvm.functions.Function0 onClick, H.p_2 composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, (defaults & 4) != 0 || enabled, (scope, c, ch) -> {
             if (icon != null) {
                 E.v_2.a(icon, null, null, AppPalette.ColorSuccess, (H.p_2) c, 0, 4);
@@ -127,14 +127,14 @@ public final class SettingsScreenKt {
         }, composer, 0);
     }
 
-    public static void OutlinedActionButton(String text, T.o_2 modifier, long color, I1.a_2 onClick, H.p_2 composer, int changed) {
+    public static void OutlinedActionButton(String text, T.o_2 modifier, long color, kotlin.jvm.functions.Function0 onClick, H.p_2 composer, int changed) {
         ButtonKt.OutlinedButton(onClick, modifier, true, (scope, c, ch) -> {
             b2.b(text, null, color, L1.a_2.t(16), null, E0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (H.p_2) c, 0, 0, 131026);
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
     }
 
-    public static void BackButton(I1.a_2 onBack, H.p_2 composer, int changed) {
+    public static void BackButton(kotlin.jvm.functions.Function0 onBack, H.p_2 composer, int changed) {
         H.UiNode node = new H.UiNode("Button", "Back");
         node.onClick = onBack;
         composer.emit(node);
@@ -182,7 +182,7 @@ public final class SettingsScreenKt {
     }
 
     /** Digits 1-9, 0 and a delete key, in rows of three. */
-    public static void KeypadPanel(T.o_2 modifier, I1.c_2 onDigit, I1.a_2 onDelete, H.p_2 composer, int changed) {
+    public static void KeypadPanel(T.o_2 modifier, kotlin.jvm.functions.Function1 onDigit, kotlin.jvm.functions.Function0 onDelete, H.p_2 composer, int changed) {
         H.UiNode panel = new H.UiNode("Column", null);
         H.p_2.applyModifier(panel, modifier);
         composer.startNode(panel);
@@ -195,7 +195,7 @@ public final class SettingsScreenKt {
                     continue;
                 }
                 H.UiNode button = new H.UiNode("Button", key);
-                button.onClick = key.equals("⌫") ? onDelete : () -> onDigit.h(Integer.parseInt(key));
+                button.onClick = key.equals("⌫") ? onDelete : () -> onDigit.invoke(Integer.parseInt(key));
                 composer.emit(button);
             }
             composer.endNode();
@@ -209,15 +209,15 @@ public final class SettingsScreenKt {
         NorviRioComponents.NorviRioCard(modifier, content, composer, 0);
     }
 
-    public static void InfoDialog(String title, I1.a_2 onDismiss, P.b_2 content, H.p_2 composer, int changed) {
+    public static void InfoDialog(String title, kotlin.jvm.functions.Function0 onDismiss, P.b_2 content, H.p_2 composer, int changed) {
         AndroidDialog_androidKt.Dialog(onDismiss, null, new LegalSheetContent(title, content, onDismiss), composer, 0);
     }
 
-    public static void TermsOfServiceDialog(I1.a_2 onClose, H.p_2 composer, int changed) {
+    public static void TermsOfServiceDialog(kotlin.jvm.functions.Function0 onClose, H.p_2 composer, int changed) {
         InfoDialog("Terms of Service", onClose, AudioSettingsHolder.legalTermsLambda, composer, 0);
     }
 
-    public static void PrivacyPolicyDialog(I1.a_2 onClose, H.p_2 composer, int changed) {
+    public static void PrivacyPolicyDialog(kotlin.jvm.functions.Function0 onClose, H.p_2 composer, int changed) {
         InfoDialog("Privacy Policy", onClose, AudioSettingsHolder.privacyLambda, composer, 0);
     }
 
@@ -232,7 +232,7 @@ public final class SettingsScreenKt {
         return (d0_2) value;
     }
 
-    private static I1.a_2 rememberSetter(H.p_2 composer, int key, d0_2 state, int variant) {
+    private static kotlin.jvm.functions.Function0 rememberSetter(H.p_2 composer, int key, d0_2 state, int variant) {
         composer.Q(key);
         Object value = composer.G();
         if (value == H.l_2.a) {
@@ -240,11 +240,11 @@ public final class SettingsScreenKt {
             composer.a0(value);
         }
         composer.p(false);
-        return (I1.a_2) value;
+        return (kotlin.jvm.functions.Function0) value;
     }
 
     /** First run: what the app does, the consent text with links to the Terms and Privacy dialogs, and "Agree & Continue". */
-    public static void WelcomeScreen(I1.a_2 onAccept, H.p_2 composer, int changed) {
+    public static void WelcomeScreen(kotlin.jvm.functions.Function0 onAccept, H.p_2 composer, int changed) {
         composer.Q(-1912034651);
         d0_2 showTerms = rememberFlag(composer, 1, false);
         d0_2 showPrivacy = rememberFlag(composer, 2, false);

@@ -5,13 +5,13 @@ import widgets.AudienceComponents;
 /**
  * Re-invokes BroadcastSliderRow with the captured value and both actions, in constructor order.
  */
-public final class AudioHostLambda implements I1.e_2 {
+public final class AudioHostLambda implements kotlin.jvm.functions.Function2 {
     public final int value;
-    public final I1.a_2 primaryAction;
-    public final I1.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final int changed;
 
-    public AudioHostLambda(int value, I1.a_2 primaryAction, I1.a_2 secondaryAction, int changed) {
+    public AudioHostLambda(int value, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int changed) {
         this.value = value;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
@@ -19,7 +19,7 @@ public final class AudioHostLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         H.p_2 composer = (H.p_2) composerObject;
         ((Number) changedObject).intValue();
         // changed | 1 always sets bit 0. For example, 6 becomes 7. The incoming changedObject is

@@ -3,7 +3,7 @@ package app.ui.screens;
 import H.d0_2;
 
 /** Switch callback writing the new value into a remembered state (ids 0 and 1 the options switches, 2 the alerts switch). */
-public final class BooleanStateSetter implements I1.c_2 {
+public final class BooleanStateSetter implements kotlin.jvm.functions.Function1 {
     public final d0_2 state;
     public final int id;
 
@@ -13,7 +13,7 @@ public final class BooleanStateSetter implements I1.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         state.setValue((Boolean) value);
         return kotlin.Unit.INSTANCE;
     }

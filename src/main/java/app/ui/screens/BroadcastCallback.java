@@ -17,7 +17,7 @@ import com.norvirio.viewmodel.BroadcastViewModel;
  * Id 0 handles an activity result. Any other id takes a port and starts creating a Wi-Fi Direct
  * group.
  */
-public final class BroadcastCallback implements I1.c_2 {
+public final class BroadcastCallback implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final BroadcastViewModel model;
 
@@ -27,7 +27,7 @@ public final class BroadcastCallback implements I1.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         BroadcastViewModel broadcastViewModel = this.model;
         switch (this.id) {
             case 0: {

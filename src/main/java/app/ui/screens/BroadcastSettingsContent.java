@@ -29,7 +29,7 @@ import widgets.ListenerCountRow;
  * Content for two cards, chosen by variant: 0 draws the live-audio volume slider and any other
  * value draws the session settings. All three fields are fixed at construction.
  */
-public final class BroadcastSettingsContent implements I1.f_2 {
+public final class BroadcastSettingsContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final BroadcastViewModel viewModel;
     public final d0_2 volumeState;
@@ -46,8 +46,8 @@ public final class BroadcastSettingsContent implements I1.f_2 {
      * only L() is called.
      */
     @Override
-    public final Object e(Object scope, Object composerObj, Object changed) {
-        I1.a_2 onDecrement;
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
+        kotlin.jvm.functions.Function0 onDecrement;
         switch (this.variant) {
             case 0:
                 r.u_2 columnScope = (r.u_2) scope;
@@ -75,7 +75,7 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                         composer.a0(volumeCallback);
                     }
                     composer.p(false);
-                    N1_2.b(volume, (I1.c_2) ((J1.h_2) volumeCallback), null, false, null, 0, null, null, null, composer, 0);
+                    N1_2.b(volume, (kotlin.jvm.functions.Function1) ((J1.h_2) volumeCallback), null, false, null, 0, null, null, null, composer, 0);
                 } else {
                     composer.L();
                 }
@@ -103,7 +103,7 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                     composer2.p(false);
                     T.l_2 modifier = T.l_2.a;
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    S0_2.a(sessionName, (I1.c_2) ((J1.h_2) nameCallback), fillMaxWidth, false, false, null, SessionNameHolder.lambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0);
+                    S0_2.a(sessionName, (kotlin.jvm.functions.Function1) ((J1.h_2) nameCallback), fillMaxWidth, false, false, null, SessionNameHolder.lambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 12));
                     boolean pinEnabled = ((HostUiState) mutableState.getValue()).pinEnabled;
                     composer2.Q(1447723588);
@@ -114,7 +114,7 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                         composer2.a0(pinCallback);
                     }
                     composer2.p(false);
-                    SettingsScreenKt.SwitchRow("PIN Protection", pinEnabled, (I1.c_2) ((J1.h_2) pinCallback), composer2, 6);
+                    SettingsScreenKt.SwitchRow("PIN Protection", pinEnabled, (kotlin.jvm.functions.Function1) ((J1.h_2) pinCallback), composer2, 6);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     // The row opened here is closed by the p(true) after the stepper. Everything
                     // emitted in between, the label and the stepper, sits inside the row.
@@ -156,7 +156,7 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                         decrementAction = new ListenerCountAction(broadcastViewModel3, mutableState, 0);
                         composer2.a0(decrementAction);
                     }
-                    onDecrement = (I1.a_2) decrementAction;
+                    onDecrement = (kotlin.jvm.functions.Function0) decrementAction;
                     composer2.p(false);
                     composer2.Q(12283548);
                     boolean incrementChanged = composer2.h(broadcastViewModel3) | composer2.f(mutableState);
@@ -166,7 +166,7 @@ public final class BroadcastSettingsContent implements I1.f_2 {
                         composer2.a0(incrementAction);
                     }
                     composer2.p(false);
-                    ListenerCountRow.Stepper(maxListeners, onDecrement, (I1.a_2) incrementAction, composer2, 0);
+                    ListenerCountRow.Stepper(maxListeners, onDecrement, (kotlin.jvm.functions.Function0) incrementAction, composer2, 0);
                     // Closes the row opened before "Max Listeners".
                     composer2.p(true);
                 } else {

@@ -7,7 +7,7 @@ import H.d0_2;
  * Variants 2, 3 and 6, and any other value such as 9, write true. The value written never depends
  * on the current one.
  */
-public final class FlagSetter implements I1.a_2 {
+public final class FlagSetter implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final d0_2 flagState;
 
@@ -17,7 +17,7 @@ public final class FlagSetter implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 flagState.setValue(Boolean.FALSE);

@@ -13,27 +13,27 @@ import app.broadcast2.ListenUiState;
  * Coroutine body that starts discovery once. f builds a fresh instance through j and runs it with
  * Unit.
  */
-public final class IdleStateCollector extends D1.j_2 implements I1.e_2 {
+public final class IdleStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ListenViewModel viewModel;
     public final d0_2 sessionState;
 
-    public IdleStateCollector(ListenViewModel listenViewModel, d0_2 mutableState, B1.d_2 continuation) {
+    public IdleStateCollector(ListenViewModel listenViewModel, d0_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = listenViewModel;
         this.sessionState = mutableState;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        IdleStateCollector collector = (IdleStateCollector) j((B1.d_2) continuation, coroutineScope);
+        IdleStateCollector collector = (IdleStateCollector) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        collector.l(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final B1.d_2 j(B1.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new IdleStateCollector(this.viewModel, this.sessionState, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class IdleStateCollector extends D1.j_2 implements I1.e_2 {
      * taken into account.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         SettingsScreenKt.throwIfFailed(result);
         // Discovery starts only while the screen is idle
         if (((ListenUiState) this.sessionState.getValue()).phase == ListenPhase.IDLE) {

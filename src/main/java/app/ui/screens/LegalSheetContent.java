@@ -18,12 +18,12 @@ import theme.AppColors;
  * Sheet body holding a title, a line of small text, a scrolling block filled by style, and a close
  * button. All three inputs are fixed at construction.
  */
-public final class LegalSheetContent implements I1.e_2 {
+public final class LegalSheetContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final P.b_2 style;
-    public final I1.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
 
-    public LegalSheetContent(String title, P.b_2 style, I1.a_2 onClose) {
+    public LegalSheetContent(String title, P.b_2 style, kotlin.jvm.functions.Function0 onClose) {
         this.title = title;
         this.style = style;
         this.onClose = onClose;
@@ -34,7 +34,7 @@ public final class LegalSheetContent implements I1.e_2 {
      * always runs.
      */
     @Override
-    public final Object f(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         H.p_2 composer = (H.p_2) composerObj;
         if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
             T.l_2 modifier = T.l_2.a;
@@ -117,14 +117,14 @@ public final class LegalSheetContent implements I1.e_2 {
             Integer changedFlags = 6;
             // The style content runs inside the scrolling column with the shared column scope and
             // flags 6.
-            this.style.e(columnScope, composer, changedFlags);
+            this.style.invoke(columnScope, composer, changedFlags);
             // Closes the scrolling column, so the spacer and the button below stay outside the
             // scrolled area.
             composer.p(true);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 18));
             T.o_2 buttonShape = L1.a_2.h(fillMaxWidth, u.e_2.a(14));
             composer.Q(-1610020820);
-            I1.a_2 close = this.onClose;
+            kotlin.jvm.functions.Function0 close = this.onClose;
             // The close wrapper is rebuilt only when f reports a different onClose or the slot
             // still holds the marker. Otherwise it would keep calling an earlier close target.
             boolean closeChanged = composer.f(close);
@@ -133,7 +133,7 @@ public final class LegalSheetContent implements I1.e_2 {
                 closeAction = new o1.g_2(1, close);
                 composer.a0(closeAction);
             }
-            I1.a_2 onCloseClick = (I1.a_2) closeAction;
+            kotlin.jvm.functions.Function0 onCloseClick = (kotlin.jvm.functions.Function0) closeAction;
             composer.p(false);
             T.o_2 buttonModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.c(buttonShape, false, null, onCloseClick, 7), 0.0f, 12, 1);
             F_2 buttonPolicy = r.o_2.e(boxAlignment, false);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Re-invokes a list or permission composable with the captured data and changed flags.
  */
-public final class ListLambda implements I1.e_2 {
+public final class ListLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Object data;
     public final int changed;
@@ -19,7 +19,7 @@ public final class ListLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.id;
         H.p_2 composer = (H.p_2) composerObject;
         ((Number) changedObject).intValue();

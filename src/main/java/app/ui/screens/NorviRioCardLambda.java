@@ -31,7 +31,7 @@ import app.theme.NorviRioCardStyle;
  * row, and any other value shows a list of permissions. Each branch casts state without checking
  * it, so state must match its variant or a ClassCastException follows.
  */
-public final class NorviRioCardLambda implements I1.f_2 {
+public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object state;
 
@@ -41,7 +41,7 @@ public final class NorviRioCardLambda implements I1.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         T.l_2 companion = T.l_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {

@@ -7,7 +7,7 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Variant 0 draws PermissionsScreen; any other variant draws SettingsScreen.
  */
-public final class NorviRioCardPreviewLambda implements I1.e_2 {
+public final class NorviRioCardPreviewLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int changed;
 
@@ -21,7 +21,7 @@ public final class NorviRioCardPreviewLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         H.p_2 composer = (H.p_2) obj;
         ((Integer) obj2).intValue();
         switch (this.variant) {

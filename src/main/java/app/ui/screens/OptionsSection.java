@@ -12,7 +12,7 @@ import theme.AppColors;
  * Card content chosen by variant: 0 shows the consent text with two link rows, and any other value
  * shows two switches.
  */
-public final class OptionsSection implements I1.f_2 {
+public final class OptionsSection implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final d0_2 bluetoothEnabled;
     public final d0_2 termsAccepted;
@@ -28,7 +28,7 @@ public final class OptionsSection implements I1.f_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerObj, Object changed) {
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
         switch (this.variant) {
             case 0:
                 r.u_2 columnScope = (r.u_2) scope;
@@ -50,7 +50,7 @@ public final class OptionsSection implements I1.f_2 {
                         termsAction = new FlagSetter(termsAccepted, 2);
                         composer.a0(termsAction);
                     }
-                    I1.a_2 onTerms = (I1.a_2) termsAction;
+                    kotlin.jvm.functions.Function0 onTerms = (kotlin.jvm.functions.Function0) termsAction;
                     composer.p(false);
                     SettingsScreenKt.SettingsLinkRow("Terms of Service", onTerms, composer, 54);
                     composer.Q(1706457976);
@@ -60,7 +60,7 @@ public final class OptionsSection implements I1.f_2 {
                         privacyAction = new FlagSetter(bluetoothEnabled, 3);
                         composer.a0(privacyAction);
                     }
-                    I1.a_2 onPrivacy = (I1.a_2) privacyAction;
+                    kotlin.jvm.functions.Function0 onPrivacy = (kotlin.jvm.functions.Function0) privacyAction;
                     composer.p(false);
                     SettingsScreenKt.SettingsLinkRow("Privacy Policy", onPrivacy, composer, 54);
                 } else {
@@ -84,7 +84,7 @@ public final class OptionsSection implements I1.f_2 {
                         bluetoothAction = new BooleanStateSetter(mutableState, 0);
                         composer2.a0(bluetoothAction);
                     }
-                    I1.c_2 onBluetoothChange = (I1.c_2) bluetoothAction;
+                    kotlin.jvm.functions.Function1 onBluetoothChange = (kotlin.jvm.functions.Function1) bluetoothAction;
                     composer2.p(false);
                     SettingsScreenKt.SwitchRow("Bluetooth LE Audio", booleanValue, onBluetoothChange, composer2, 390);
                     d0_2 mutableState2 = this.bluetoothEnabled;
@@ -95,7 +95,7 @@ public final class OptionsSection implements I1.f_2 {
                         autoJoinAction = new BooleanStateSetter(mutableState2, 1);
                         composer2.a0(autoJoinAction);
                     }
-                    I1.c_2 onAutoJoinChange = (I1.c_2) autoJoinAction;
+                    kotlin.jvm.functions.Function1 onAutoJoinChange = (kotlin.jvm.functions.Function1) autoJoinAction;
                     composer2.p(false);
                     SettingsScreenKt.SwitchRow("Auto-Join Nearby", booleanValue2, onAutoJoinChange, composer2, 390);
                 } else {

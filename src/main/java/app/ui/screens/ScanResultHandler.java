@@ -18,7 +18,7 @@ import app.broadcast2.ListenUiState;
  * Two callbacks share this class. Variant 0 handles a scan result, and any other value removes
  * discovered sessions by service name.
  */
-public final class ScanResultHandler implements I1.c_2 {
+public final class ScanResultHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ListenViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class ScanResultHandler implements I1.c_2 {
     }
 
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         Object value;
         switch (this.variant) {
             case 0:

@@ -7,7 +7,7 @@ import app.progress.flow.SettingsScreenKt;
 import app.theme.NorviRioCardStyle;
 
 /** Static card and dialog bodies of the settings and home screens, selected by id. */
-public final class ScreenContentLambda implements I1.f_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Each shared instance fixes one id. Ids 0 to 3 have their own branch, and the default branch
      * serves id 4 and any other value.
@@ -28,7 +28,7 @@ public final class ScreenContentLambda implements I1.f_2 {
      * composer to H.p_2 and changed to Number. Any other type throws ClassCastException.
      */
     @Override
-    public final Object e(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         switch (this.id) {
             case 0: {
                 r.u_2 columnScope = (r.u_2) scope;

@@ -9,7 +9,7 @@ import com.norvirio.viewmodel.BroadcastViewModel;
 import com.norvirio.viewmodel.ListenViewModel;
 
 /** Recomposes one of several composables with its captured arguments and updated changed flags. */
-public final class ScreenLambda implements I1.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Object first;
     public final Object second;
@@ -27,9 +27,9 @@ public final class ScreenLambda implements I1.e_2 {
 
     /**
      * Arguments arrive as (second, first, changed, id) and fill the same fields. This form fixes
-     * first to I1.a_2.
+     * first to kotlin.jvm.functions.Function0.
      */
-    public ScreenLambda(Object second, I1.a_2 first, int changed, int id) {
+    public ScreenLambda(Object second, kotlin.jvm.functions.Function0 first, int changed, int id) {
         this.id = id;
         this.second = second;
         this.first = first;
@@ -41,21 +41,21 @@ public final class ScreenLambda implements I1.e_2 {
      * flags.
      */
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.id) {
             case 0: {
                 H.p_2 composer = (H.p_2) composerObject;
                 ((Number) changedObject).intValue();
                 // changed | 1 always sets bit 0. For example, 6 becomes 7 and 7 stays 7.
                 int flags = H.d_2.V(this.changed | 1);
-                NorviRioComponents.NorviRioCard((I1.a_2) this.first, (I1.a_2) this.second, composer, flags);
+                NorviRioComponents.NorviRioCard((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 H.p_2 composer = (H.p_2) composerObject;
                 ((Number) changedObject).intValue();
                 int flags = H.d_2.V(this.changed | 1);
-                AudienceComponents.BroadcastControls((I1.a_2) this.first, (BroadcastViewModel) this.second, composer, flags);
+                AudienceComponents.BroadcastControls((kotlin.jvm.functions.Function0) this.first, (BroadcastViewModel) this.second, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -63,7 +63,7 @@ public final class ScreenLambda implements I1.e_2 {
                 ((Number) changedObject).intValue();
                 int flags = H.d_2.V(this.changed | 1);
                 // Here second is passed before first: the String goes first and the action second.
-                SettingsScreenKt.SettingsLinkRow((String) this.second, (I1.a_2) this.first, composer, flags);
+                SettingsScreenKt.SettingsLinkRow((String) this.second, (kotlin.jvm.functions.Function0) this.first, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -77,7 +77,7 @@ public final class ScreenLambda implements I1.e_2 {
                 H.p_2 composer = (H.p_2) composerObject;
                 ((Number) changedObject).intValue();
                 int flags = H.d_2.V(this.changed | 1);
-                NorviRioComponents.ListenScreen((I1.a_2) this.first, (ListenViewModel) this.second, composer, flags);
+                NorviRioComponents.ListenScreen((kotlin.jvm.functions.Function0) this.first, (ListenViewModel) this.second, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -94,7 +94,7 @@ public final class ScreenLambda implements I1.e_2 {
                 H.p_2 composer = (H.p_2) composerObject;
                 ((Number) changedObject).intValue();
                 int flags = H.d_2.V(this.changed | 1);
-                NorviRioComponents.SessionRow((DiscoveredSession) this.second, (I1.a_2) this.first, composer, flags);
+                NorviRioComponents.SessionRow((DiscoveredSession) this.second, (kotlin.jvm.functions.Function0) this.first, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
         }

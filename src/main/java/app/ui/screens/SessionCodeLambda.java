@@ -21,7 +21,7 @@ import widgets.AudienceComponents;
  * Id 0 shows the code, PIN and QR; id 1 shows the listener count and list; any other id shows the
  * alerts switch. mutableState holds a HostUiState for ids 0 and 1 and a Boolean otherwise.
  */
-public final class SessionCodeLambda implements I1.f_2 {
+public final class SessionCodeLambda implements kotlin.jvm.functions.Function3 {
     public final int id;
     public final d0_2 state;
 
@@ -31,7 +31,7 @@ public final class SessionCodeLambda implements I1.f_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         d0_2 mutableState = this.state;
         switch (this.id) {
             case 0: {
@@ -162,7 +162,7 @@ public final class SessionCodeLambda implements I1.f_2 {
                         remembered = new BooleanStateSetter(mutableState, 2);
                         composer.a0(remembered);
                     }
-                    I1.c_2 onChange = (I1.c_2) remembered;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) remembered;
                     composer.p(false);
                     SettingsScreenKt.SwitchRow("Nearby Session Alerts", enabled, onChange, composer, 390);
                     break;

@@ -5,7 +5,7 @@ import widgets.AudienceComponents;
 /**
  * Re-invokes QrCode with the captured text and size.
  */
-public final class SliderLambda implements I1.e_2 {
+public final class SliderLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final float size;
     public final int changed;
@@ -17,7 +17,7 @@ public final class SliderLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         H.p_2 composer = (H.p_2) composerObject;
         ((Number) changedObject).intValue();
         // changed | 1 always sets bit 0. For example, 4 becomes 5. The incoming changedObject is

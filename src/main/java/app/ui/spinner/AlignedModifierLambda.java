@@ -5,7 +5,7 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes SettingsSection with the captured modifier, float and content lambda.
  */
-public final class AlignedModifierLambda implements I1.e_2 {
+public final class AlignedModifierLambda implements kotlin.jvm.functions.Function2 {
     public final float $trailingContent;
     public final T.o_2 $dotSize;
     public final int $$changed;
@@ -23,7 +23,7 @@ public final class AlignedModifierLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();
         // Only the first flag word gets the low bit, so 0 becomes 1.

@@ -5,13 +5,13 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes SwitchRow with the captured label, checked state and change callback.
  */
-public final class BooleanStringLambda implements I1.e_2 {
+public final class BooleanStringLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $checked;
     public final String $label;
-    public final I1.c_2 $onCheckedChange;
+    public final kotlin.jvm.functions.Function1 $onCheckedChange;
     public final int $$changed;
 
-    public BooleanStringLambda(String str, boolean checked, I1.c_2 onCheckedChange, int i) {
+    public BooleanStringLambda(String str, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, int i) {
         this.$label = str;
         this.$checked = checked;
         this.$onCheckedChange = onCheckedChange;
@@ -19,7 +19,7 @@ public final class BooleanStringLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).intValue();
         // Only the low bit is added, so 4 becomes 5. The other captured flag bits pass through

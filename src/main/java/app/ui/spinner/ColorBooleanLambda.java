@@ -5,7 +5,7 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes WaveAnimation with the captured tint, modifier, dot count and active state.
  */
-public final class ColorBooleanLambda implements I1.e_2 {
+public final class ColorBooleanLambda implements kotlin.jvm.functions.Function2 {
     public final long $ringTint;
     public final int $dotCount;
     public final boolean $active;
@@ -21,7 +21,7 @@ public final class ColorBooleanLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();
         int i = this.$$changed | 1;

@@ -5,7 +5,7 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes RadarSpinner with the captured colour, modifier and size.
  */
-public final class ColorSizeLambda implements I1.e_2 {
+public final class ColorSizeLambda implements kotlin.jvm.functions.Function2 {
     public final long $color;
     public final T.o_2 $modifier;
     public final float $size;
@@ -19,7 +19,7 @@ public final class ColorSizeLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();
         // The low bit is ORed in, so 2 becomes 3.

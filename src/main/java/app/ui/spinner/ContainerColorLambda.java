@@ -5,7 +5,7 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes CountdownView with three captured colours, a modifier and a stroke width.
  */
-public final class ContainerColorLambda implements I1.e_2 {
+public final class ContainerColorLambda implements kotlin.jvm.functions.Function2 {
     public final long $containerColor;
     public final long $contentColor;
     public final long $strokeColor;
@@ -23,7 +23,7 @@ public final class ContainerColorLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();
         // The low bit is added before the call, so 2 becomes 3.

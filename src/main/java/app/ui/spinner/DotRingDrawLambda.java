@@ -6,7 +6,7 @@ import m.F_2;
  * Draws $dotCount rounded bars side by side. Their heights follow the shared transition value
  * while active.
  */
-public final class DotRingDrawLambda implements I1.c_2 {
+public final class DotRingDrawLambda implements kotlin.jvm.functions.Function1 {
     public final boolean $active;
     public final F_2 $infiniteTransition;
     public final long $trackTint;
@@ -20,7 +20,7 @@ public final class DotRingDrawLambda implements I1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         c0.d_2 drawScope = (c0.d_2) obj;
         J1.j_2.f("$this$Canvas", drawScope);
         // A $dotCount of 0 gives an infinite width, and the loop draws nothing. For example, 40

@@ -10,7 +10,7 @@ import m.F_2;
  * Draws three static rings, then a gradient sweep rotated about the centre by the transition
  * value.
  */
-public final class DotRowDrawLambda implements I1.c_2 {
+public final class DotRowDrawLambda implements kotlin.jvm.functions.Function1 {
     public final long $accentPurple;
     public final F_2 $infiniteTransition;
 
@@ -20,7 +20,7 @@ public final class DotRowDrawLambda implements I1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         c0.d_2 drawScope = (c0.d_2) obj;
         J1.j_2.f("$this$Canvas", drawScope);
         // This is half of minDimension. With 200 it is 100, which puts the rings at radii 40, 70

@@ -8,7 +8,7 @@ import theme.ThemeColors;
 /**
  * Draws expanding rings and a centre disc while active, and three fixed rings otherwise.
  */
-public final class DotsPulseDrawLambda implements I1.c_2 {
+public final class DotsPulseDrawLambda implements kotlin.jvm.functions.Function1 {
     public final boolean $active;
     public final long $accentPurple;
     public final F_2 $infiniteTransition;
@@ -20,7 +20,7 @@ public final class DotsPulseDrawLambda implements I1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         c0.d_2 drawScope = (c0.d_2) obj;
         J1.j_2.f("$this$Canvas", drawScope);
         long center = drawScope.R();

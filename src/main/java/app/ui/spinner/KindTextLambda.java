@@ -5,7 +5,7 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes SectionHeader or InfoBanner with the same title and modifier, depending on $$default.
  */
-public final class KindTextLambda implements I1.e_2 {
+public final class KindTextLambda implements kotlin.jvm.functions.Function2 {
     public final String $title;
     public final int $$changed;
     public final T.o_2 $modifier;
@@ -20,7 +20,7 @@ public final class KindTextLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         int i = this.$$default;
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();

@@ -5,7 +5,7 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes LabeledValue with the captured label, value and long.
  */
-public final class LabeledColorLambda implements I1.e_2 {
+public final class LabeledColorLambda implements kotlin.jvm.functions.Function2 {
     public final String $label;
     public final long $leadingIconRes;
     public final String $value;
@@ -21,7 +21,7 @@ public final class LabeledColorLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();
         // The low bit is ORed in, so 6 becomes 7.

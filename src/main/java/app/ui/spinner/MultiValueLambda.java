@@ -9,7 +9,7 @@ import app.progress.flow.SettingsScreenKt;
  * Re-invokes one of four composables, depending on $$default. The two Object fields are cast to
  * whatever types that branch needs.
  */
-public final class MultiValueLambda implements I1.e_2 {
+public final class MultiValueLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this instance restarts
     public final int $$default;
     public final int $$changed;
@@ -19,16 +19,16 @@ public final class MultiValueLambda implements I1.e_2 {
      */
     public final Object $modifier;
     /**
-     * The type depends on $$default: I1.c_2 for 0, String for 1, P.b_2 for 2 and I1.a_2 otherwise.
+     * The type depends on $$default: kotlin.jvm.functions.Function1 for 0, String for 1, P.b_2 for 2 and kotlin.jvm.functions.Function0 otherwise.
      */
     public final Object $onDotClick;
-    public final I1.a_2 $onKeyClick;
+    public final kotlin.jvm.functions.Function0 $onKeyClick;
 
     /**
      * This constructor fills the two Object fields with a Serializable and an x1.c_2. Those values
      * match only the branches that accept them.
      */
-    public MultiValueLambda(Serializable serializable, I1.a_2 onKeyClick, x1.c_2 valueHolder, int i, int i2) {
+    public MultiValueLambda(Serializable serializable, kotlin.jvm.functions.Function0 onKeyClick, x1.c_2 valueHolder, int i, int i2) {
         this.$$default = i2;
         this.$modifier = serializable;
         this.$onKeyClick = onKeyClick;
@@ -36,7 +36,7 @@ public final class MultiValueLambda implements I1.e_2 {
         this.$$changed = i;
     }
 
-    public MultiValueLambda(Object obj, Object obj2, I1.a_2 onKeyClick, int i, int i2) {
+    public MultiValueLambda(Object obj, Object obj2, kotlin.jvm.functions.Function0 onKeyClick, int i, int i2) {
         this.$$default = i2;
         this.$modifier = obj;
         this.$onDotClick = obj2;
@@ -45,7 +45,7 @@ public final class MultiValueLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         int i = this.$$default;
         H.p_2 composer = (H.p_2) o;
         Integer changed = (Integer) o2;
@@ -59,8 +59,8 @@ public final class MultiValueLambda implements I1.e_2 {
                 // The low bit is ORed in, so 4 becomes 5.
                 updateChangedFlags = H.d_2.V(this.$$changed | 1);
                 T.o_2 modifier = (T.o_2) this.$modifier;
-                I1.c_2 pressure = (I1.c_2) this.$onDotClick;
-                I1.a_2 onKeyClick = this.$onKeyClick;
+                kotlin.jvm.functions.Function1 pressure = (kotlin.jvm.functions.Function1) this.$onDotClick;
+                kotlin.jvm.functions.Function0 onKeyClick = this.$onKeyClick;
                 SettingsScreenKt.KeypadPanel(modifier, pressure, onKeyClick, composer, updateChangedFlags);
                 break;
             case 1:
@@ -68,7 +68,7 @@ public final class MultiValueLambda implements I1.e_2 {
                 updateChangedFlags = H.d_2.V(this.$$changed | 1);
                 f0.e_2 brush = (f0.e_2) this.$modifier;
                 String secondaryTextColor = (String) this.$onDotClick;
-                I1.a_2 onKeyClick2 = this.$onKeyClick;
+                kotlin.jvm.functions.Function0 onKeyClick2 = this.$onKeyClick;
                 AudienceComponents.brushRow(brush, secondaryTextColor, onKeyClick2, composer, updateChangedFlags);
                 break;
             case 2:
@@ -84,8 +84,8 @@ public final class MultiValueLambda implements I1.e_2 {
                 changed.getClass();
                 updateChangedFlags = H.d_2.V(this.$$changed | 1);
                 z1.b_2 items = (z1.b_2) this.$modifier;
-                I1.a_2 onKeyClick3 = this.$onKeyClick;
-                I1.a_2 onDotClick = (I1.a_2) this.$onDotClick;
+                kotlin.jvm.functions.Function0 onKeyClick3 = this.$onKeyClick;
+                kotlin.jvm.functions.Function0 onDotClick = (kotlin.jvm.functions.Function0) this.$onDotClick;
                 // Both callbacks are passed in the order $onKeyClick, then $onDotClick.
                 AudienceComponents.itemRow(items, onKeyClick3, onDotClick, composer, updateChangedFlags);
                 break;

@@ -6,14 +6,14 @@ import app.progress.flow.SettingsScreenKt;
  * Re-invokes OutlinedActionButton with the arguments captured at construction, so the call can be
  * repeated later with the same values.
  */
-public final class ScopedStringLambda implements I1.e_2 {
+public final class ScopedStringLambda implements kotlin.jvm.functions.Function2 {
     public final String $shape;
     public final T.o_2 $textColor;
     public final long $contentPadding;
-    public final I1.a_2 $content;
+    public final kotlin.jvm.functions.Function0 $content;
     public final int $$changed;
 
-    public ScopedStringLambda(String shape, T.o_2 textColor, long contentPadding, I1.a_2 content, int i) {
+    public ScopedStringLambda(String shape, T.o_2 textColor, long contentPadding, kotlin.jvm.functions.Function0 content, int i) {
         this.$shape = shape;
         this.$textColor = textColor;
         this.$contentPadding = contentPadding;
@@ -22,7 +22,7 @@ public final class ScopedStringLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();
         // Sets the low bit of the stored flags before passing them on; for example, 6 becomes 7.

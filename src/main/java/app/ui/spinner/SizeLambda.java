@@ -5,7 +5,7 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes PinIndicator with the captured size and modifier.
  */
-public final class SizeLambda implements I1.e_2 {
+public final class SizeLambda implements kotlin.jvm.functions.Function2 {
     public final T.o_2 $modifier;
     public final int $size;
     public final int $$changed;
@@ -17,7 +17,7 @@ public final class SizeLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();
         int i = this.$size;

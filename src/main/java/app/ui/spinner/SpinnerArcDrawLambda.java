@@ -3,7 +3,7 @@ package app.ui.spinner;
 /**
  * Draws a full ring track with an arc over it. The arc's sweep is proportional to $progress.
  */
-public final class SpinnerArcDrawLambda implements I1.c_2 {
+public final class SpinnerArcDrawLambda implements kotlin.jvm.functions.Function1 {
     public final long $color;
     public final float $progress;
 
@@ -13,7 +13,7 @@ public final class SpinnerArcDrawLambda implements I1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         c0.d_2 drawContextDrawScope = (c0.d_2) obj;
         J1.j_2.f("$this$Canvas", drawContextDrawScope);
         // The stroke width comes from 10 converted through s0, not 10 raw pixels.

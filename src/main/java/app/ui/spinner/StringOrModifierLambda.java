@@ -5,7 +5,7 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes CaptionText or DotRow with captured arguments, depending on $$default.
  */
-public final class StringOrModifierLambda implements I1.e_2 {
+public final class StringOrModifierLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     /**
      * Holds a String when $$default is 0 and a T.o_2 otherwise. A mismatch throws
@@ -24,7 +24,7 @@ public final class StringOrModifierLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         int i = this.$$default;
         H.p_2 composer = (H.p_2) o;
         Integer changed = (Integer) o2;

@@ -5,7 +5,7 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes StatusRow with the captured status text, active state, description and modifier.
  */
-public final class StringPairLambda implements I1.e_2 {
+public final class StringPairLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $active;
     public final String $contentDescription;
     public final T.o_2 $modifier;
@@ -21,7 +21,7 @@ public final class StringPairLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();
         // The low bit is ORed in, so 8 becomes 9. The flags are passed on after the fields are

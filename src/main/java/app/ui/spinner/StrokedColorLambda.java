@@ -6,7 +6,7 @@ import app.progress.flow.SettingsScreenKt;
  * Re-invokes PulsingRings with the captured tint, loading state, padding, modifier and stroke
  * width.
  */
-public final class StrokedColorLambda implements I1.e_2 {
+public final class StrokedColorLambda implements kotlin.jvm.functions.Function2 {
     public final long $tint;
     public final boolean $loading;
     public final f0.e_2 $enabled;
@@ -26,7 +26,7 @@ public final class StrokedColorLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();
         // Only $$changed gets the low bit, so 4 becomes 5.

@@ -5,17 +5,17 @@ import app.progress.flow.SettingsScreenKt;
 /**
  * Re-invokes ActionButton with the captured text, colour, modifier, flag, padding and content.
  */
-public final class StyledTextLambda implements I1.e_2 {
+public final class StyledTextLambda implements kotlin.jvm.functions.Function2 {
     public final String $text;
     public final long $brush;
     public final int $$changed;
     public final int $$changed1;
-    public final I1.a_2 $content;
+    public final kotlin.jvm.functions.Function0 $content;
     public final f0.e_2 $contentPadding;
     public final T.o_2 $enabled;
     public final boolean $icon;
 
-    public StyledTextLambda(String str, long j, T.o_2 enabled, boolean icon, f0.e_2 contentPadding, I1.a_2 content, int i, int i2) {
+    public StyledTextLambda(String str, long j, T.o_2 enabled, boolean icon, f0.e_2 contentPadding, kotlin.jvm.functions.Function0 content, int i, int i2) {
         this.$text = str;
         this.$brush = j;
         this.$enabled = enabled;
@@ -27,7 +27,7 @@ public final class StyledTextLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         H.p_2 composer = (H.p_2) o;
         ((Integer) o2).getClass();
         // Only the first flag word gets the low bit, so 16 becomes 17.
@@ -37,7 +37,7 @@ public final class StyledTextLambda implements I1.e_2 {
         T.o_2 enabled = this.$enabled;
         boolean icon = this.$icon;
         f0.e_2 contentPadding = this.$contentPadding;
-        I1.a_2 content = this.$content;
+        kotlin.jvm.functions.Function0 content = this.$content;
         // The second flag word is passed through as captured, without being changed.
         int i = this.$$changed1;
         SettingsScreenKt.ActionButton(str, j, enabled, icon, contentPadding, content, composer, updateChangedFlags, i);
