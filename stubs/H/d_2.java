@@ -1,13 +1,15 @@
 // Stands in for the R8-merged static helpers of the Compose runtime: Updater.set, updateChangedFlags, mutableStateOf, mutableIntStateOf, LaunchedEffect, collectAsState.
 package H;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class d_2 {
     private d_2() {
     }
 
     /** Updater.set: keeps the value in the next slot and applies the setter to the open node. */
     public static void R(p_2 composer, q0.h_2 setter, Object value) {
-        if (composer.O || !J1.j_2.a(composer.G(), value)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), value)) {
             composer.a0(value);
         }
         setter.invoke(composer, value);

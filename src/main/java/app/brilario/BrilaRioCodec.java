@@ -2,7 +2,7 @@ package app.brilario;
 
 import collections.CollectionUtils;
 import collections.MapUtils;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.IntRange;
 import ranges.IntRangeBase;
 import sequences.RangeSequence;
@@ -46,8 +46,8 @@ public final class BrilaRioCodec {
      * be non-null.
      */
     public static String buildJoinUri(String sessionCode, String name, boolean locked, String secret, String ssid, String passphrase, String hostIp, int port, int protocolVersion) {
-        Intrinsics.checkNotNullParameter("sessionCode", sessionCode);
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(sessionCode, "sessionCode");
+        Intrinsics.checkNotNullParameter(name, "name");
         StringBuilder sb = new StringBuilder("norvirio://join?code=" + encodeComponent(sessionCode));
         sb.append("&name=" + encodeComponent(name));
         // Written as 1 or 0 because the parser treats only the exact string "1" as locked.
@@ -69,7 +69,7 @@ public final class BrilaRioCodec {
             sb.append("&port=" + port);
         }
         String uri = sb.toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         return uri;
     }
 
@@ -93,9 +93,9 @@ public final class BrilaRioCodec {
      */
     public static SecretKeySpec deriveKey(String pin, byte[] salt) {
         try {
-            Intrinsics.checkNotNullParameter("pin", pin);
+            Intrinsics.checkNotNullParameter(pin, "pin");
             char[] charArray = pin.toCharArray();
-            Intrinsics.checkNotNullExpressionValue("toCharArray(...)", charArray);
+            Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
             byte[] encoded = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(new PBEKeySpec(charArray, salt, 100000, 128)).getEncoded();
             return new SecretKeySpec(encoded, "AES");
         } catch (Throwable th) {
@@ -105,13 +105,13 @@ public final class BrilaRioCodec {
 
     public static BrilaRioData parseJoinUri(String uri) {
         try {
-            Intrinsics.checkNotNullParameter("uri", uri);
+            Intrinsics.checkNotNullParameter(uri, "uri");
             // Any other prefix yields null rather than an exception.
             if (!uri.startsWith("norvirio://join?")) {
                 return null;
             }
             String query = uri.substring(16);
-            Intrinsics.checkNotNullExpressionValue("substring(...)", query);
+            Intrinsics.checkNotNullExpressionValue(query, "substring(...)");
             // Split the query on "&"
             String[] delimiters = {"&"};
             int port = 0;
@@ -165,11 +165,11 @@ public final class BrilaRioCodec {
                     queryParam = null;
                 } else {
                     String key = param.substring(0, separatorIndex);
-                    Intrinsics.checkNotNullExpressionValue("substring(...)", key);
+                    Intrinsics.checkNotNullExpressionValue(key, "substring(...)");
                     // Only the first "=" splits the piece, so a value may itself contain "=". Only
                     // the value is decoded; the key is used raw.
                     String value = param.substring(separatorIndex + 1);
-                    Intrinsics.checkNotNullExpressionValue("substring(...)", value);
+                    Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                     queryParam = new x1.g_2(key, URLDecoder.decode(value, StandardCharsets.UTF_8.name()));
                 }
                 if (queryParam != null) {
@@ -239,7 +239,7 @@ public final class BrilaRioCodec {
         System.arraycopy(iv, 0, payload, 16, 12);
         System.arraycopy(cipherText, 0, payload, 28, cipherText.length);
         String encodeToString = Base64.getEncoder().encodeToString(payload);
-        Intrinsics.checkNotNullExpressionValue("encodeToString(...)", encodeToString);
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }
 

@@ -4,7 +4,7 @@ import util.BooleanHashCombiner;
 
 import util.IntHashCombiner;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields carried by one join URI. sessionCode, name and secret must be non-null for hashCode; the

@@ -5,6 +5,7 @@ import util.BooleanHashCombiner;
 import util.IntHashCombiner;
 
 import app.wifidirect.WifiDirectJoinInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a found session. equals and hashCode call methods on name, host and encPayload
@@ -23,7 +24,7 @@ public final class DiscoveredSession {
     public final WifiDirectJoinInfo wifiDirect;
 
     public DiscoveredSession(String id, String name, String host, boolean locked, String encPayload, String serviceName, int protocolVersion, String syncHost, int syncPort, WifiDirectJoinInfo wifiDirect, int defaultsMask) {
-        J1.j_2.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         // Each set bit forces a default whatever was passed: 0x80 makes serviceName null, 0x200
         // makes syncHost null, 0x400 makes syncPort 0, and 0x800 makes wifiDirect null. Other bits
         // have no effect. Example: 0x600 clears syncHost and sets the port to 0, but keeps
@@ -53,22 +54,22 @@ public final class DiscoveredSession {
             return false;
         }
         DiscoveredSession discoveredSession = (DiscoveredSession) other;
-        if (!J1.j_2.a(this.id, discoveredSession.id)) {
+        if (!Intrinsics.areEqual(this.id, discoveredSession.id)) {
             return false;
         }
-        if (!this.name.equals(discoveredSession.name) || !this.host.equals(discoveredSession.host) || this.locked != discoveredSession.locked || !this.encPayload.equals(discoveredSession.encPayload) || !J1.j_2.a(this.serviceName, discoveredSession.serviceName)) {
+        if (!this.name.equals(discoveredSession.name) || !this.host.equals(discoveredSession.host) || this.locked != discoveredSession.locked || !this.encPayload.equals(discoveredSession.encPayload) || !Intrinsics.areEqual(this.serviceName, discoveredSession.serviceName)) {
             return false;
         }
         if (this.protocolVersion != discoveredSession.protocolVersion) {
             return false;
         }
-        if (!J1.j_2.a(this.syncHost, discoveredSession.syncHost)) {
+        if (!Intrinsics.areEqual(this.syncHost, discoveredSession.syncHost)) {
             return false;
         }
         if (this.syncPort != discoveredSession.syncPort) {
             return false;
         }
-        return J1.j_2.a(this.wifiDirect, discoveredSession.wifiDirect);
+        return Intrinsics.areEqual(this.wifiDirect, discoveredSession.wifiDirect);
     }
 
     @Override

@@ -7,6 +7,7 @@ import util.IntHashCombiner;
 import app.wifidirect.ConnectionMode;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the host screen. wifiDirectHint and error may be null; every other
@@ -29,14 +30,14 @@ public final class HostUiState {
     public final BroadcastPhase phase;
 
     public HostUiState(BroadcastPhase phase, String sessionName, boolean pinEnabled, int maxListeners, float volume, String displayCode, String pin, String qrPayload, List listeners, boolean leAudioSupported, ConnectionMode connectionMode, List connectionModeReasons, String wifiDirectHint, String error) {
-        J1.j_2.f("phase", phase);
-        J1.j_2.f("sessionName", sessionName);
-        J1.j_2.f("displayCode", displayCode);
-        J1.j_2.f("pin", pin);
-        J1.j_2.f("qrPayload", qrPayload);
-        J1.j_2.f("listeners", listeners);
-        J1.j_2.f("connectionMode", connectionMode);
-        J1.j_2.f("connectionModeReasons", connectionModeReasons);
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(sessionName, "sessionName");
+        Intrinsics.checkNotNullParameter(displayCode, "displayCode");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(qrPayload, "qrPayload");
+        Intrinsics.checkNotNullParameter(listeners, "listeners");
+        Intrinsics.checkNotNullParameter(connectionMode, "connectionMode");
+        Intrinsics.checkNotNullParameter(connectionModeReasons, "connectionModeReasons");
         this.phase = phase;
         this.sessionName = sessionName;
         this.pinEnabled = pinEnabled;
@@ -74,14 +75,14 @@ public final class HostUiState {
         String newHint = (defaultsMask & 4096) != 0 ? state.wifiDirectHint : wifiDirectHint;
         String newError = (defaultsMask & 8192) != 0 ? state.error : error;
         state.getClass();
-        J1.j_2.f("phase", newPhase);
-        J1.j_2.f("sessionName", newSessionName);
-        J1.j_2.f("displayCode", newDisplayCode);
-        J1.j_2.f("pin", newPin);
-        J1.j_2.f("qrPayload", newQrPayload);
-        J1.j_2.f("listeners", newListeners);
-        J1.j_2.f("connectionMode", newConnectionMode);
-        J1.j_2.f("connectionModeReasons", newReasons);
+        Intrinsics.checkNotNullParameter(newPhase, "phase");
+        Intrinsics.checkNotNullParameter(newSessionName, "sessionName");
+        Intrinsics.checkNotNullParameter(newDisplayCode, "displayCode");
+        Intrinsics.checkNotNullParameter(newPin, "pin");
+        Intrinsics.checkNotNullParameter(newQrPayload, "qrPayload");
+        Intrinsics.checkNotNullParameter(newListeners, "listeners");
+        Intrinsics.checkNotNullParameter(newConnectionMode, "connectionMode");
+        Intrinsics.checkNotNullParameter(newReasons, "connectionModeReasons");
         return new HostUiState(newPhase, newSessionName, newPinEnabled, newMaxListeners, newVolume, newDisplayCode, newPin, newQrPayload, newListeners, newLeAudioSupported, newConnectionMode, newReasons, newHint, newError);
     }
 
@@ -97,7 +98,7 @@ public final class HostUiState {
         if (this.phase != hostUiState.phase) {
             return false;
         }
-        if (!J1.j_2.a(this.sessionName, hostUiState.sessionName)) {
+        if (!Intrinsics.areEqual(this.sessionName, hostUiState.sessionName)) {
             return false;
         }
         if (this.pinEnabled != hostUiState.pinEnabled) {
@@ -110,16 +111,16 @@ public final class HostUiState {
         if (Float.compare(this.volume, hostUiState.volume) != 0) {
             return false;
         }
-        if (!J1.j_2.a(this.displayCode, hostUiState.displayCode)) {
+        if (!Intrinsics.areEqual(this.displayCode, hostUiState.displayCode)) {
             return false;
         }
-        if (!J1.j_2.a(this.pin, hostUiState.pin)) {
+        if (!Intrinsics.areEqual(this.pin, hostUiState.pin)) {
             return false;
         }
-        if (!J1.j_2.a(this.qrPayload, hostUiState.qrPayload)) {
+        if (!Intrinsics.areEqual(this.qrPayload, hostUiState.qrPayload)) {
             return false;
         }
-        if (!J1.j_2.a(this.listeners, hostUiState.listeners)) {
+        if (!Intrinsics.areEqual(this.listeners, hostUiState.listeners)) {
             return false;
         }
         if (this.leAudioSupported != hostUiState.leAudioSupported) {
@@ -128,13 +129,13 @@ public final class HostUiState {
         if (this.connectionMode != hostUiState.connectionMode) {
             return false;
         }
-        if (!J1.j_2.a(this.connectionModeReasons, hostUiState.connectionModeReasons)) {
+        if (!Intrinsics.areEqual(this.connectionModeReasons, hostUiState.connectionModeReasons)) {
             return false;
         }
-        if (!J1.j_2.a(this.wifiDirectHint, hostUiState.wifiDirectHint)) {
+        if (!Intrinsics.areEqual(this.wifiDirectHint, hostUiState.wifiDirectHint)) {
             return false;
         }
-        return J1.j_2.a(this.error, hostUiState.error);
+        return Intrinsics.areEqual(this.error, hostUiState.error);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.broadcast2;
 
 import com.norvirio.viewmodel.ListenViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenSessionCallback implements kotlin.jvm.functions.Function2 {
     public final byte[] $payload;
@@ -17,7 +18,7 @@ public final class ListenSessionCallback implements kotlin.jvm.functions.Functio
     public final Object invoke(Object ipValue, Object portValue) {
         String ip = (String) ipValue;
         int port = (Integer) portValue;
-        J1.j_2.f("ip", ip);
+        Intrinsics.checkNotNullParameter(ip, "ip");
         this.this$0.sessionClient.joinHost(ip, port, this.$payload, this.$session.protocolVersion);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import util.BooleanHashCombiner;
 import util.IntHashCombiner;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the listening screen. active and pendingSession may be null; phase,
@@ -24,9 +25,9 @@ public final class ListenUiState {
     public final float volume;
 
     public ListenUiState(ListenPhase phase, List sessions, DiscoveredSession active, float volume, int latencyMs, int signal, DiscoveredSession pendingSession, String pinEntry, boolean pinError, long lockoutTotalMs, long lockoutRemainingMs) {
-        J1.j_2.f("phase", phase);
-        J1.j_2.f("sessions", sessions);
-        J1.j_2.f("pinEntry", pinEntry);
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(pinEntry, "pinEntry");
         this.phase = phase;
         this.sessions = sessions;
         this.active = active;
@@ -62,9 +63,9 @@ public final class ListenUiState {
         long newLockoutTotalMs = (defaultsMask & 512) != 0 ? state.lockoutTotalMs : lockoutTotalMs;
         long newLockoutRemainingMs = (defaultsMask & 1024) != 0 ? state.lockoutRemainingMs : lockoutRemainingMs;
         state.getClass();
-        J1.j_2.f("phase", newPhase);
-        J1.j_2.f("sessions", newSessions);
-        J1.j_2.f("pinEntry", newPinEntry);
+        Intrinsics.checkNotNullParameter(newPhase, "phase");
+        Intrinsics.checkNotNullParameter(newSessions, "sessions");
+        Intrinsics.checkNotNullParameter(newPinEntry, "pinEntry");
         return new ListenUiState(newPhase, newSessions, newActive, newVolume, newLatencyMs, newSignal, newPendingSession, newPinEntry, newPinError, newLockoutTotalMs, newLockoutRemainingMs);
     }
 
@@ -80,10 +81,10 @@ public final class ListenUiState {
         if (this.phase != listenUiState.phase) {
             return false;
         }
-        if (!J1.j_2.a(this.sessions, listenUiState.sessions)) {
+        if (!Intrinsics.areEqual(this.sessions, listenUiState.sessions)) {
             return false;
         }
-        if (!J1.j_2.a(this.active, listenUiState.active)) {
+        if (!Intrinsics.areEqual(this.active, listenUiState.active)) {
             return false;
         }
         // Float.compare makes NaN equal to itself and keeps 0.0f apart from -0.0f.
@@ -96,10 +97,10 @@ public final class ListenUiState {
         if (this.signal != listenUiState.signal) {
             return false;
         }
-        if (!J1.j_2.a(this.pendingSession, listenUiState.pendingSession)) {
+        if (!Intrinsics.areEqual(this.pendingSession, listenUiState.pendingSession)) {
             return false;
         }
-        if (!J1.j_2.a(this.pinEntry, listenUiState.pinEntry)) {
+        if (!Intrinsics.areEqual(this.pinEntry, listenUiState.pinEntry)) {
             return false;
         }
         if (this.pinError != listenUiState.pinError) {

@@ -1,5 +1,7 @@
 package app.broadcast2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identity is the id alone, so equal ids mean equal listeners with equal hashes. toString always
  * prints an empty label.
@@ -8,7 +10,7 @@ public final class Listener {
     public final String id;
 
     public Listener(String id) {
-        J1.j_2.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -21,7 +23,7 @@ public final class Listener {
             return false;
         }
         Listener listener = (Listener) other;
-        if (!J1.j_2.a(this.id, listener.id)) {
+        if (!Intrinsics.areEqual(this.id, listener.id)) {
             return false;
         }
         return true;

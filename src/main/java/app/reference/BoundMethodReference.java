@@ -2,6 +2,7 @@ package app.reference;
 
 import com.norvirio.viewmodel.BroadcastViewModel;
 import com.norvirio.viewmodel.ListenViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-argument reference bound to a view model, chosen by id: 3 setVolume, 4 setSessionName,
@@ -22,7 +23,7 @@ public class BoundMethodReference extends J1.h_2 implements kotlin.jvm.functions
                 ((BroadcastViewModel) e).setVolume(((Number) value).floatValue());
                 break;
             case 4:
-                J1.j_2.f("p0", value);
+                Intrinsics.checkNotNullParameter(value, "p0");
                 ((BroadcastViewModel) e).setSessionName((String) value);
                 break;
             case 5:

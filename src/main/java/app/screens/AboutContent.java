@@ -19,6 +19,7 @@ import com.norvirio.viewmodel.ListenViewModel;
 import o0.F_2;
 
 import r.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Kind 0: the NavHost inside the scaffold padding; otherwise the rows of the about card. */
 public final class AboutContent implements kotlin.jvm.functions.Function3 {
@@ -45,7 +46,7 @@ public final class AboutContent implements kotlin.jvm.functions.Function3 {
                 I_2 paddingValues = (I_2) receiver;
                 int bits = ((Number) changedArg).intValue();
                 H.p_2 composer = (H.p_2) composerArg;
-                J1.j_2.f("padding", paddingValues);
+                Intrinsics.checkNotNullParameter(paddingValues, "padding");
                 // When bits & 6 is 0, 4 or 2 is added from composer.f(paddingValues). For example,
                 // 16 becomes 20 or 18, and 18 with composer.x() true skips the NavHost.
                 if ((bits & 6) == 0) {
@@ -85,7 +86,7 @@ public final class AboutContent implements kotlin.jvm.functions.Function3 {
                 r.u_2 ColScop = (r.u_2) receiver;
                 int bits = ((Number) changedArg).intValue();
                 H.p_2 composer = (H.p_2) composerArg;
-                J1.j_2.f("$this$NorviRioCard", ColScop);
+                Intrinsics.checkNotNullParameter(ColScop, "$this$NorviRioCard");
                 if ((bits & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -135,7 +136,7 @@ public final class AboutContent implements kotlin.jvm.functions.Function3 {
                     // branches.
                     if (composer.O == true) {
                         F0.r_2.k(ch, composer, ch, q0.i_2.f);
-                    } else if (J1.j_2.a(composer.G(), (Object) ch) == false) {
+                    } else if (Intrinsics.areEqual(composer.G(), (Object) ch) == false) {
                         F0.r_2.k(ch, composer, ch, q0.i_2.f);
                     }
                     H.d_2.R(composer, q0.i_2.c, modChain);
@@ -165,7 +166,7 @@ public final class AboutContent implements kotlin.jvm.functions.Function3 {
                     }
                     H.d_2.R(composer, q0.i_2.e, mp2);
                     H.d_2.R(composer, q0.i_2.d, currentLoc2);
-                    if (composer.O == true || !J1.j_2.a(composer.G(), (Object) compositeKey)) {
+                    if (composer.O == true || !Intrinsics.areEqual(composer.G(), (Object) compositeKey)) {
                         F0.r_2.k(compositeKey, composer, compositeKey, q0.i_2.f);
                     }
                     H.d_2.R(composer, q0.i_2.c, modifierMaterializeModifier4);

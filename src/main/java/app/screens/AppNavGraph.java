@@ -5,6 +5,7 @@ import androidx.navigation.D_2;
 
 import com.norvirio.viewmodel.BroadcastViewModel;
 import com.norvirio.viewmodel.ListenViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Registers the home, broadcast, listen and settings destinations of the NavHost. */
 public final class AppNavGraph implements kotlin.jvm.functions.Function1 {
@@ -21,7 +22,7 @@ public final class AppNavGraph implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         A builder = (A) obj;
-        J1.j_2.f("$this$NavHost", builder);
+        Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
         // The home route shows SettingsScreen, which offers navigation to broadcast and listen.
         // The settings route itself is registered with PlaceholderScreen.INSTANCE.
         String route = HomeTab.home.route;

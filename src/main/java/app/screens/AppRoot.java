@@ -33,6 +33,7 @@ import app.ui.screens.PermissionItems;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppRoot {
     public static final List tabs = y1.l_2.l0(new Tab[]{HomeTab.home, BroadcastTab.broadcast, ListenTab.listen, SettingsTab.settings});
@@ -53,7 +54,7 @@ public abstract class AppRoot {
             Object signatureValue = composer.G();
             X_2 empty = H.l_2.a;
             if (signatureValue == empty) {
-                J1.j_2.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 boolean hasSigningCertificate;
                 // 2 is the debuggable flag: debug builds skip the signature check
                 if ((context.getApplicationInfo().flags & 2) == 0) {
@@ -66,7 +67,7 @@ public abstract class AppRoot {
                             int offset = index * 2;
                             String hexByte = "f151206040b6eb561eef0319bb14020f9ccb1c8862462658d06022b72cf4a0e2"
                                     .substring(offset, offset + 2);
-                            J1.j_2.e("substring(...)", hexByte);
+                            Intrinsics.checkNotNullExpressionValue(hexByte, "substring(...)");
                             i0.c_2.n(16);
                             certificateDigest[index] = (byte) Integer.parseInt(hexByte, 16);
                         }

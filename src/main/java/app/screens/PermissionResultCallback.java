@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Result of the permission request: bumps the request counter, so AppRoot.guard checks the permissions again. */
 public final class PermissionResultCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -12,7 +14,7 @@ public final class PermissionResultCallback implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke(Object grantResults) {
-        J1.j_2.f("it", grantResults);
+        Intrinsics.checkNotNullParameter(grantResults, "it");
         requestCounter.setIntValue(requestCounter.g() + 1);
         return kotlin.Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import b.A;
 
 import com.norvirio.viewmodel.BroadcastViewModel;
 import com.norvirio.viewmodel.ListenViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destination content for the broadcast (kind 0) and listen routes;
@@ -39,8 +40,8 @@ public final class RouteScreen implements kotlin.jvm.functions.Function4 {
                 androidx.navigation.g_2 it = (androidx.navigation.g_2) obj2;
                 H.p_2 composer = (H.p_2) composerObj;
                 ((Number) obj4).intValue();
-                J1.j_2.f("$this$composable", $this$composable);
-                J1.j_2.f("it", it);
+                Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
                 composer.Q(2131467669);
                 D_2 d2 = this.navController;
                 boolean changed = composer.h(d2);
@@ -60,8 +61,8 @@ public final class RouteScreen implements kotlin.jvm.functions.Function4 {
                 androidx.navigation.g_2 it = (androidx.navigation.g_2) obj2;
                 H.p_2 composer = (H.p_2) composerObj;
                 ((Number) obj4).intValue();
-                J1.j_2.f("$this$composable", $this$composable);
-                J1.j_2.f("it", it);
+                Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
                 composer.Q(2131472533);
                 D_2 d2 = this.navController;
                 boolean changed = composer.h(d2);

@@ -24,6 +24,7 @@ import com.norvirio.viewmodel.ListenViewModel;
 import java.util.List;
 
 import r.O_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Composable content chosen by kind: 0 = navigation bar items, 1 = PIN sheet, otherwise the volume card. */
 public final class ScreenContent implements kotlin.jvm.functions.Function3 {
@@ -48,7 +49,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 r.u_2 columnScope = (r.u_2) receiver;
                 H.p_2 composer = (H.p_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                J1.j_2.f("$this$ModalBottomSheet", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
                 // When changed & 17 equals 16 and composer.x() is true, composer.L() runs and
                 // nothing is drawn. Any other pattern, such as 0 or 17, draws the sheet.
                 if ((changed & 17) == 16 && composer.x()) {
@@ -76,7 +77,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     q0.h_2 setter = q0.i_2.f;
                     // The setter runs only on insertion or when the stored value differs from
                     // groupHash, not on every pass.
-                    if (composer.O || !J1.j_2.a(composer.G(), (Object) groupHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), (Object) groupHash)) {
                         F0.r_2.k(groupHash, composer, groupHash, setter);
                     }
                     H.d_2.R(composer, q0.i_2.c, modifierMaterializeModifier);
@@ -111,7 +112,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // With no lockout active, a pending session must exist. Its name is read
                         // just below, so a null here stops composition.
                         DiscoveredSession discoveredSession = ((ListenUiState) state.getValue()).pendingSession;
-                        J1.j_2.c(discoveredSession);
+                        Intrinsics.checkNotNull(discoveredSession);
                         b2.b(discoveredSession.name, null, AppPalette.ColorAccent, L1.a_2.t(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 24));
                         // The indicator gets the number of digits typed against a fixed 6. For
@@ -174,7 +175,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 O_2 navigationBar = (O_2) receiver;
                 H.p_2 composer2 = (H.p_2) composerObj;
                 int changed4 = ((Number) changedObj).intValue();
-                J1.j_2.f("$this$NavigationBar", navigationBar);
+                Intrinsics.checkNotNullParameter(navigationBar, "$this$NavigationBar");
                 // When changed4 & 6 is 0, bit 4 or bit 2 is added from composer2.f(navigationBar).
                 // For example, 16 becomes 20 or 18, and 18 & 19 equals 18, so the bar is skipped
                 // when composer2.x() is true.
@@ -185,7 +186,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // argument is the current route string and extra is the navigation controller.
                     // A tab is selected only when its route equals argument.
                     for (final Tab tab : (List<Tab>) AppRoot.tabs) {
-                        boolean selected = J1.j_2.a((String) argument, tab.route);
+                        boolean selected = Intrinsics.areEqual((String) argument, tab.route);
                         composer2.Q(731530076);
                         final D_2 navController = (D_2) this.extra;
                         boolean changed5 = composer2.h(navController) | composer2.f(tab);
@@ -224,7 +225,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 r.u_2 cardScope = (r.u_2) receiver;
                 H.p_2 composer3 = (H.p_2) composerObj;
                 int changedBits = ((Number) changedObj).intValue();
-                J1.j_2.f("$this$NorviRioCard", cardScope);
+                Intrinsics.checkNotNullParameter(cardScope, "$this$NorviRioCard");
                 if ((changedBits & 17) == 16 && composer3.x()) {
                     composer3.L();
                 } else {

@@ -3,6 +3,7 @@ package app.screens;
 import androidx.navigation.D_2;
 
 import b.A;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsScreen implements kotlin.jvm.functions.Function4 {public final D_2 navController;
 
@@ -17,8 +18,8 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function4 {pub
         androidx.navigation.g_2 backStackEntry = (androidx.navigation.g_2) obj2;
         H.p_2 composer = (H.p_2) composerObj;
         ((Number) obj4).intValue();
-        J1.j_2.f("$this$composable", $this$composable);
-        J1.j_2.f("it", backStackEntry);
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
         // i is the key for the second callback's group. It differs from the first key, so the two
         // remembered actions sit in separate slots.
         int i = 2131462551;

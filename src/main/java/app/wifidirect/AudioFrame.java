@@ -2,7 +2,7 @@ package app.wifidirect;
 
 import java.util.Arrays;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An audio payload tagged with a host time in nanoseconds.

@@ -1,6 +1,6 @@
 package app.wifidirect;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a mode with an optional capability report and a detected flag.
@@ -12,7 +12,7 @@ public final class ConnectionModeState {
 
     public ConnectionModeState(ConnectionMode connectionMode, CapabilityReport capabilityReport, boolean z) {
         // mode must be non-null; report may be null.
-        Intrinsics.checkNotNullParam("mode", connectionMode);
+        Intrinsics.checkNotNullParameter(connectionMode, "mode");
         this.mode = connectionMode;
         this.report = capabilityReport;
         this.detected = z;

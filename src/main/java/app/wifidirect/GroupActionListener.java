@@ -7,7 +7,7 @@ import flow.StateHolder;
 import compat.ReceiverCompat;
 import compat.ReceiverCompatApi33;
 import coroutines.CoroutineLaunchers;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.progress.flow.SettingsScreenKt;
 import util.BooleanHashCombiner;
 

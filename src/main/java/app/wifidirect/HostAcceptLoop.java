@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import flow.StateHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.progress.flow.SettingsScreenKt;
 

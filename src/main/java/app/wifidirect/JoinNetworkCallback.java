@@ -5,7 +5,7 @@ import flow.StateHolder;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.broadcast2.ListenSessionCallback;
 
 /**
@@ -25,7 +25,7 @@ public final class JoinNetworkCallback extends ConnectivityManager.NetworkCallba
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public void onAvailable(Network network) {
-        Intrinsics.checkNotNullParam("network", network);
+        Intrinsics.checkNotNullParameter(network, "network");
         // Binds the whole process to this network, so the process's new sockets route over the
         // host's group.
         this.this$0.connectivityManager.bindProcessToNetwork(network);

@@ -1,6 +1,6 @@
 package app.wifidirect;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details a participant needs to join the host's group and reach its socket.
@@ -16,9 +16,9 @@ public final class WifiDirectJoinInfo {
      * order.
      */
     public WifiDirectJoinInfo(String str, String str2, String str3, int i) {
-        Intrinsics.checkNotNullParam("ssid", str);
-        Intrinsics.checkNotNullParam("passphrase", str2);
-        Intrinsics.checkNotNullParam("hostIp", str3);
+        Intrinsics.checkNotNullParameter(str, "ssid");
+        Intrinsics.checkNotNullParameter(str2, "passphrase");
+        Intrinsics.checkNotNullParameter(str3, "hostIp");
         this.ssid = str;
         this.passphrase = str2;
         this.hostIp = str3;

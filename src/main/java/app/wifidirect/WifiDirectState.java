@@ -1,6 +1,6 @@
 package app.wifidirect;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * phase must be non-null; join, message and reasonCode may be null.
@@ -12,7 +12,7 @@ public final class WifiDirectState {
     public final Integer reasonCode;
 
     public WifiDirectState(WifiDirectPhase phase, WifiDirectJoinInfo wifiDirectJoinInfo, String str, Integer num) {
-        Intrinsics.checkNotNullParam("phase", phase);
+        Intrinsics.checkNotNullParameter(phase, "phase");
         this.phase = phase;
         this.join = wifiDirectJoinInfo;
         this.message = str;

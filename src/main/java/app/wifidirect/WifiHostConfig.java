@@ -2,7 +2,7 @@ package app.wifidirect;
 
 import java.util.Arrays;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.BooleanHashCombiner;
 
 /**
@@ -20,9 +20,9 @@ public final class WifiHostConfig {
      * not checked for null here.
      */
     public WifiHostConfig(String str, String str2, boolean z, String str3, byte[] bArr) {
-        Intrinsics.checkNotNullParam("sessionName", str);
-        Intrinsics.checkNotNullParam("displayCode", str2);
-        Intrinsics.checkNotNullParam("broadcastCode", bArr);
+        Intrinsics.checkNotNullParameter(str, "sessionName");
+        Intrinsics.checkNotNullParameter(str2, "displayCode");
+        Intrinsics.checkNotNullParameter(bArr, "broadcastCode");
         this.sessionName = str;
         this.displayCode = str2;
         this.locked = z;

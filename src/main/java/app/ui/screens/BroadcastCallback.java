@@ -12,6 +12,7 @@ import app.wifidirect.WifiDirectManager;
 import app.wifidirect.WifiDirectPhase;
 import app.wifidirect.WifiDirectState;
 import com.norvirio.viewmodel.BroadcastViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 handles an activity result. Any other id takes a port and starts creating a Wi-Fi Direct
@@ -32,7 +33,7 @@ public final class BroadcastCallback implements kotlin.jvm.functions.Function1 {
         switch (this.id) {
             case 0: {
                 e.a_2 activityResult = (e.a_2) value;
-                J1.j_2.f("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK.
                 int resultCode = activityResult.d;
                 // Only a successful result that carries data is kept

@@ -24,6 +24,7 @@ import app.broadcast2.HostUiState;
 import theme.AppColors;
 
 import widgets.ListenerCountRow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for two cards, chosen by variant: 0 draws the live-audio volume slider and any other
@@ -53,7 +54,7 @@ public final class BroadcastSettingsContent implements kotlin.jvm.functions.Func
                 r.u_2 columnScope = (r.u_2) scope;
                 H.p_2 composer = (H.p_2) composerObj;
                 int intValue = ((Number) changed).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NorviRioCard");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     SettingsScreenKt.SectionHeader("Live Audio", null, composer, 6);
                     SettingsScreenKt.WaveAnimation(AppColors.ColorMuted, null, 0, true, composer, 3072);
@@ -84,7 +85,7 @@ public final class BroadcastSettingsContent implements kotlin.jvm.functions.Func
                 r.u_2 columnScope2 = (r.u_2) scope;
                 H.p_2 composer2 = (H.p_2) composerObj;
                 int intValue2 = ((Number) changed).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope2);
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$NorviRioCard");
                 if ((intValue2 & 17) != 16 || !composer2.x()) {
                     SettingsScreenKt.SectionHeader("Session Settings", null, composer2, 6);
                     // One state object backs the name field, the PIN switch and the listener
@@ -138,7 +139,7 @@ public final class BroadcastSettingsContent implements kotlin.jvm.functions.Func
                     q0.h_2 keyHashSetter = q0.i_2.f;
                     // The key hash is written only for a new node or when the stored value
                     // differs. A stored 42 with keyHash 42 skips the write.
-                    if (composer2.O || !J1.j_2.a(composer2.G(), Integer.valueOf(keyHash))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(keyHash))) {
                         F0.r_2.k(keyHash, composer2, keyHash, keyHashSetter);
                     }
                     H.d_2.R(composer2, q0.i_2.c, materialized);

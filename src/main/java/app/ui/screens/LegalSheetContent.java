@@ -13,6 +13,7 @@ import app.activity.result.A;
 import o0.F_2;
 
 import theme.AppColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet body holding a title, a line of small text, a scrolling block filled by style, and a close
@@ -63,7 +64,7 @@ public final class LegalSheetContent implements kotlin.jvm.functions.Function2 {
             q0.h_2 setKeyHash = q0.i_2.f;
             // The key hash is written only for a new node or when the stored value differs from
             // keyHash.
-            if (composer.O || !J1.j_2.a(composer.G(), Integer.valueOf(keyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
                 F0.r_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             q0.h_2 setModifier = q0.i_2.c;
@@ -85,7 +86,7 @@ public final class LegalSheetContent implements kotlin.jvm.functions.Function2 {
             }
             H.d_2.R(composer, setMeasurePolicy, columnPolicy);
             H.d_2.R(composer, setLocalMap, localMap2);
-            if (composer.O || !J1.j_2.a(composer.G(), Integer.valueOf(keyHash2))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash2))) {
                 F0.r_2.k(keyHash2, composer, keyHash2, setKeyHash);
             }
             H.d_2.R(composer, setModifier, materialized2);
@@ -109,7 +110,7 @@ public final class LegalSheetContent implements kotlin.jvm.functions.Function2 {
             }
             H.d_2.R(composer, setMeasurePolicy, scrollPolicy);
             H.d_2.R(composer, setLocalMap, localMap3);
-            if (composer.O || !J1.j_2.a(composer.G(), Integer.valueOf(keyHash3))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash3))) {
                 F0.r_2.k(keyHash3, composer, keyHash3, setKeyHash);
             }
             H.d_2.R(composer, setModifier, materialized3);
@@ -148,7 +149,7 @@ public final class LegalSheetContent implements kotlin.jvm.functions.Function2 {
             }
             H.d_2.R(composer, setMeasurePolicy, buttonPolicy);
             H.d_2.R(composer, setLocalMap, localMap4);
-            if (composer.O || !J1.j_2.a(composer.G(), Integer.valueOf(keyHash4))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash4))) {
                 F0.r_2.k(keyHash4, composer, keyHash4, setKeyHash);
             }
             H.d_2.R(composer, setModifier, materialized4);

@@ -25,6 +25,7 @@ import r.O_2;
 import app.progress.flow.SettingsScreenKt;
 
 import app.theme.NorviRioCardStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves three card bodies, chosen by variant. 0 shows listen stats, 1 shows a discovered-session
@@ -49,7 +50,7 @@ public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 
                 r.u_2 columnScope = (r.u_2) obj;
                 H.p_2 composer = (H.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NorviRioCard");
                 // The body is skipped only when changed & 17 is exactly 16 and composer.x() is
                 // true. For example, changed = 17 gives 17 and always draws. changed = 0 gives 0
                 // and always draws.
@@ -74,7 +75,7 @@ public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 
                 r.u_2 columnScope2 = (r.u_2) obj;
                 H.p_2 composer2 = (H.p_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope2);
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$NorviRioCard");
                 if ((changed2 & 17) != 16 || !composer2.x()) {
                     // Outer row filling the card width
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -101,7 +102,7 @@ public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 
                     q0.h_2 setHash = q0.i_2.f;
                     // The key is written only when O is true or the stored value differs from
                     // rowHash.
-                    if (composer2.O || !J1.j_2.a(composer2.G(), Integer.valueOf(rowHash))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(rowHash))) {
                         F0.r_2.k(rowHash, composer2, rowHash, setHash);
                     }
                     q0.h_2 setModifier = q0.i_2.c;
@@ -125,7 +126,7 @@ public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 
                     }
                     H.d_2.R(composer2, setPolicy, boxPolicy);
                     H.d_2.R(composer2, setLocals, boxLocals);
-                    if (composer2.O || !J1.j_2.a(composer2.G(), Integer.valueOf(boxHash))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(boxHash))) {
                         F0.r_2.k(boxHash, composer2, boxHash, setHash);
                     }
                     H.d_2.R(composer2, setModifier, boxModifier);
@@ -150,7 +151,7 @@ public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 
                     }
                     H.d_2.R(composer2, setPolicy, columnPolicy);
                     H.d_2.R(composer2, setLocals, columnLocals);
-                    if (composer2.O || !J1.j_2.a(composer2.G(), Integer.valueOf(columnHash))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(columnHash))) {
                         F0.r_2.k(columnHash, composer2, columnHash, setHash);
                     }
                     H.d_2.R(composer2, setModifier, columnModifier);
@@ -166,7 +167,7 @@ public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 
                     }
                     H.d_2.R(composer2, setPolicy, titleRowPolicy);
                     H.d_2.R(composer2, setLocals, titleRowLocals);
-                    if (composer2.O || !J1.j_2.a(composer2.G(), Integer.valueOf(titleRowHash))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(titleRowHash))) {
                         F0.r_2.k(titleRowHash, composer2, titleRowHash, setHash);
                     }
                     H.d_2.R(composer2, setModifier, titleRowModifier);
@@ -240,7 +241,7 @@ public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 
                     }
                     H.d_2.R(composer2, setPolicy, detailRowPolicy);
                     H.d_2.R(composer2, setLocals, detailRowLocals);
-                    if (composer2.O || !J1.j_2.a(composer2.G(), Integer.valueOf(detailRowHash))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(detailRowHash))) {
                         F0.r_2.k(detailRowHash, composer2, detailRowHash, setHash);
                     }
                     H.d_2.R(composer2, setModifier, detailRowModifier);
@@ -302,7 +303,7 @@ public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 
                 r.u_2 columnScope3 = (r.u_2) obj;
                 H.p_2 composer3 = (H.p_2) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope3);
+                Intrinsics.checkNotNullParameter(columnScope3, "$this$NorviRioCard");
                 if ((changed3 & 17) != 16 || !composer3.x()) {
                     // With an empty list the loop never runs and the card body draws nothing.
                     z1.b_2 permissionItems = (z1.b_2) this.state;

@@ -7,6 +7,7 @@ import H.d0_2;
 import app.progress.flow.SettingsScreenKt;
 
 import theme.AppColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card content chosen by variant: 0 shows the consent text with two link rows, and any other value
@@ -34,7 +35,7 @@ public final class OptionsSection implements kotlin.jvm.functions.Function3 {
                 r.u_2 columnScope = (r.u_2) scope;
                 H.p_2 composer = (H.p_2) composerObj;
                 int intValue = ((Number) changed).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NorviRioCard");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     long fontSize = L1.a_2.t(14);
                     b2.b("By tapping “Agree & Continue”, you confirm that you are at least 13 years old and that you have read and accept our:", null, AppColors.ColorSuccess, fontSize, null, null, null, 0L, null, null, L1.a_2.t(20), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
@@ -71,7 +72,7 @@ public final class OptionsSection implements kotlin.jvm.functions.Function3 {
                 r.u_2 columnScope2 = (r.u_2) scope;
                 H.p_2 composer2 = (H.p_2) composerObj;
                 int intValue2 = ((Number) changed).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope2);
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$NorviRioCard");
                 if ((intValue2 & 17) != 16 || !composer2.x()) {
                     // The "Bluetooth LE Audio" switch reads and writes the first constructor
                     // argument, and "Auto-Join Nearby" uses the second. These are the same two

@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one permission row. equals and hashCode both cover all four fields.
  */
@@ -14,8 +16,8 @@ public final class PermissionItem {
      * hashCode throw.
      */
     public PermissionItem(String title, String rationale, f0.e_2 icon, boolean granted) {
-        J1.j_2.f("title", title);
-        J1.j_2.f("rationale", rationale);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(rationale, "rationale");
         this.title = title;
         this.rationale = rationale;
         this.icon = icon;
@@ -30,7 +32,7 @@ public final class PermissionItem {
             return false;
         }
         PermissionItem permissionItem = (PermissionItem) obj;
-        return J1.j_2.a(this.title, permissionItem.title) && J1.j_2.a(this.rationale, permissionItem.rationale) && J1.j_2.a(this.icon, permissionItem.icon) && this.granted == permissionItem.granted;
+        return Intrinsics.areEqual(this.title, permissionItem.title) && Intrinsics.areEqual(this.rationale, permissionItem.rationale) && Intrinsics.areEqual(this.icon, permissionItem.icon) && this.granted == permissionItem.granted;
     }
 
     public final int hashCode() {

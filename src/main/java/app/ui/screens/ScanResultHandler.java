@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import app.broadcast2.DiscoveredSession;
 import app.broadcast2.ListenPhase;
 import app.broadcast2.ListenUiState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two callbacks share this class. Variant 0 handles a scan result, and any other value removes
@@ -101,7 +102,7 @@ public final class ScanResultHandler implements kotlin.jvm.functions.Function1 {
                 // unchanged copy of the list is stored. The filter is redone from the fresh value
                 // on each retry, so sessions added concurrently are kept.
                 String serviceName = (String) input;
-                J1.j_2.f("serviceName", serviceName);
+                Intrinsics.checkNotNullParameter(serviceName, "serviceName");
                 V1.M_2 stateFlow = this.viewModel.uiState;
                 while (true) {
                     Object current = stateFlow.getValue();
@@ -109,7 +110,7 @@ public final class ScanResultHandler implements kotlin.jvm.functions.Function1 {
                     Iterable sessions = currentState.sessions;
                     ArrayList remaining = new ArrayList();
                     for (Object session : sessions) {
-                        if (!J1.j_2.a(((DiscoveredSession) session).serviceName, serviceName)) {
+                        if (!Intrinsics.areEqual(((DiscoveredSession) session).serviceName, serviceName)) {
                             remaining.add(session);
                         }
                     }

@@ -5,6 +5,7 @@ import E.b2;
 import app.activity.result.NorviRioComponents;
 import app.progress.flow.SettingsScreenKt;
 import app.theme.NorviRioCardStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Static card and dialog bodies of the settings and home screens, selected by id. */
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function3 {
@@ -34,7 +35,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 r.u_2 columnScope = (r.u_2) scope;
                 H.p_2 composer = (H.p_2) composerObject;
                 int intValue = ((Number) changedObject).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NorviRioCard");
                 // The body is skipped only when changed & 17 equals 16 and composer.x() is true.
                 // For example, 16 may skip, while 17 or 0 always renders.
                 if ((intValue & 17) != 16 || !composer.x()) {
@@ -58,7 +59,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 r.u_2 columnScope = (r.u_2) scope;
                 H.p_2 composer = (H.p_2) composerObject;
                 int intValue = ((Number) changedObject).intValue();
-                J1.j_2.f("$this$LegalDialog", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$LegalDialog");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     long fontSize = L1.a_2.t(13);
                     long color = NorviRioCardStyle.ColorAccent;
@@ -87,7 +88,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 r.u_2 columnScope = (r.u_2) scope;
                 H.p_2 composer = (H.p_2) composerObject;
                 int intValue = ((Number) changedObject).intValue();
-                J1.j_2.f("$this$LegalDialog", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$LegalDialog");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     long fontSize = L1.a_2.t(13);
                     long color = NorviRioCardStyle.ColorAccent;
@@ -113,7 +114,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 r.u_2 columnScope = (r.u_2) scope;
                 H.p_2 composer = (H.p_2) composerObject;
                 int intValue = ((Number) changedObject).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NorviRioCard");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     SettingsScreenKt.LabeledValue("Latency Calibration", "Auto", 0L, composer, 54, 4);
                     SettingsScreenKt.LabeledValue("Audio Codec", "Opus · 48 kHz", 0L, composer, 54, 4);
@@ -127,7 +128,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 r.u_2 columnScope = (r.u_2) scope;
                 H.p_2 composer = (H.p_2) composerObject;
                 int intValue = ((Number) changedObject).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NorviRioCard");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     // Only this row passes an explicit colour, ColorMuted, and a last argument of
                     // 0. The other rows pass 0L and 4.

@@ -16,6 +16,7 @@ import app.progress.flow.SettingsScreenKt;
 import app.broadcast2.HostUiState;
 import app.theme.NorviRioCardStyle;
 import widgets.AudienceComponents;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 shows the code, PIN and QR; id 1 shows the listener count and list; any other id shows the
@@ -38,7 +39,7 @@ public final class SessionCodeLambda implements kotlin.jvm.functions.Function3 {
                 r.u_2 columnScope = (r.u_2) scope;
                 H.p_2 composer = (H.p_2) composerObject;
                 int intValue = ((Number) changedObject).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NorviRioCard");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     SettingsScreenKt.SectionHeader("Session Code", null, composer, 6);
                     // The display code is always shown. The PIN and the QR block each depend on
@@ -83,7 +84,7 @@ public final class SessionCodeLambda implements kotlin.jvm.functions.Function3 {
                         q0.h_2 setKeyHash = q0.i_2.f;
                         // The key hash is written when O is true or when the stored G() value
                         // differs from compositeKeyHash. Otherwise it is left as is.
-                        if (composer.O || !J1.j_2.a(composer.G(), compositeKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                             F0.r_2.k(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
                         H.d_2.R(composer, q0.i_2.c, modifier);
@@ -103,7 +104,7 @@ public final class SessionCodeLambda implements kotlin.jvm.functions.Function3 {
                 r.u_2 columnScope = (r.u_2) scope;
                 H.p_2 composer = (H.p_2) composerObject;
                 int intValue = ((Number) changedObject).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NorviRioCard");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     T.l_2 emptyModifier = T.l_2.a;
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
@@ -125,7 +126,7 @@ public final class SessionCodeLambda implements kotlin.jvm.functions.Function3 {
                     H.d_2.R(composer, q0.i_2.e, rowMeasurePolicy);
                     H.d_2.R(composer, q0.i_2.d, localMap);
                     q0.h_2 setKeyHash = q0.i_2.f;
-                    if (composer.O || !J1.j_2.a(composer.G(), compositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                         F0.r_2.k(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     H.d_2.R(composer, q0.i_2.c, modifier);
@@ -148,7 +149,7 @@ public final class SessionCodeLambda implements kotlin.jvm.functions.Function3 {
                 r.u_2 columnScope = (r.u_2) scope;
                 H.p_2 composer = (H.p_2) composerObject;
                 int intValue = ((Number) changedObject).intValue();
-                J1.j_2.f("$this$NorviRioCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NorviRioCard");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     // Here mutableState must hold a Boolean. A HostUiState under this id throws
                     // ClassCastException.

@@ -1,6 +1,7 @@
 package app.ui.spinner;
 
 import m.F_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws $dotCount rounded bars side by side. Their heights follow the shared transition value
@@ -22,7 +23,7 @@ public final class DotRingDrawLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         c0.d_2 drawScope = (c0.d_2) obj;
-        J1.j_2.f("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // A $dotCount of 0 gives an infinite width, and the loop draws nothing. For example, 40
         // across 4 dots gives slots of 10.
         float width = Z.f_2.d(drawScope.c()) / this.$dotCount;

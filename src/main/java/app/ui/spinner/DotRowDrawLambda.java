@@ -5,6 +5,7 @@ import F0.D_2;
 import java.util.Iterator;
 
 import m.F_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws three static rings, then a gradient sweep rotated about the centre by the transition
@@ -22,7 +23,7 @@ public final class DotRowDrawLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         c0.d_2 drawScope = (c0.d_2) obj;
-        J1.j_2.f("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // This is half of minDimension. With 200 it is 100, which puts the rings at radii 40, 70
         // and 100.
         float minDimension = Z.f_2.c(drawScope.c()) / 2.0f;

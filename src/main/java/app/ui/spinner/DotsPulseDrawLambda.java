@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import m.F_2;
 import theme.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws expanding rings and a centre disc while active, and three fixed rings otherwise.
@@ -22,7 +23,7 @@ public final class DotsPulseDrawLambda implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object obj) {
         c0.d_2 drawScope = (c0.d_2) obj;
-        J1.j_2.f("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         long center = drawScope.R();
         float minDimension = Z.f_2.c(drawScope.c()) / 2.0f;
         if (this.$active) {

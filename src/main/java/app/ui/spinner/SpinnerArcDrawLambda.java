@@ -1,5 +1,7 @@
 package app.ui.spinner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws a full ring track with an arc over it. The arc's sweep is proportional to $progress.
  */
@@ -15,7 +17,7 @@ public final class SpinnerArcDrawLambda implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object obj) {
         c0.d_2 drawContextDrawScope = (c0.d_2) obj;
-        J1.j_2.f("$this$Canvas", drawContextDrawScope);
+        Intrinsics.checkNotNullParameter(drawContextDrawScope, "$this$Canvas");
         // The stroke width comes from 10 converted through s0, not 10 raw pixels.
         float px = drawContextDrawScope.s0(10);
         // Faint full track, then the progress arc from the top
