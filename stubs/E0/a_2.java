@@ -2,13 +2,13 @@
 package E0;
 
 public final class a_2 {
-    public final x1.g_2[] colorStops;
+    public final kotlin.Pair[] colorStops;
 
-    private a_2(x1.g_2[] colorStops) {
+    private a_2(kotlin.Pair[] colorStops) {
         this.colorStops = colorStops;
     }
 
-    public static a_2 k(x1.g_2[] colorStops) {
+    public static a_2 k(kotlin.Pair[] colorStops) {
         return new a_2(colorStops);
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for kotlin.jvm.internal.FunctionReferenceImpl under its shrunk name; e is the bound receiver.
 package J1;
 
-public abstract class h_2 implements x1.c_2 {
+public abstract class h_2 implements kotlin.Function {
     public final int arity;
     public final Object e;
     public final Class<?> owner;

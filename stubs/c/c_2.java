@@ -1,4 +1,4 @@
-// Stands in for an R8-merged holder: h0 = rememberLauncherForActivityResult, S = ListBuilder.build, i0/U = Result throwOnFailure/createFailure; e is the app's welcome screen under a shrunk name.
+// Stands in for an R8-merged holder: h0 = rememberLauncherForActivityResult; e is the app's welcome screen under a shrunk name.
 package c;
 
 public final class c_2 {
@@ -20,23 +20,8 @@ public final class c_2 {
         return launcher;
     }
 
-    /** ListBuilder.build(): the builder itself is the list. */
-    public static z1.b_2 S(z1.b_2 builder) {
-        return builder;
-    }
-
     /** The app's legal acceptance screen; one implementation in SettingsScreenKt.WelcomeScreen. */
     public static void e(kotlin.jvm.functions.Function0 onAccept, H.p_2 composer, int changed) {
         app.progress.flow.SettingsScreenKt.WelcomeScreen(onAccept, composer, changed);
-    }
-
-    /** Result.throwOnFailure */
-    public static void i0(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** createFailure(exception): the value of a failed Result. */
-    public static Object U(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.MapsKt.toMap(Iterable<Pair>) under an invented name; the pairs are x1.g_2.
+// Stands in for kotlin.collections.MapsKt.toMap(Iterable<Pair>) under an invented name; the pairs are kotlin.Pair.
 package collections;
 
 import java.util.ArrayList;
@@ -15,8 +15,8 @@ public final class MapUtils {
     public static Map toMap(List pairs) {
         List<Pair<Object, Object>> kotlinPairs = new ArrayList<>(pairs.size());
         for (Object item : pairs) {
-            x1.g_2 pair = (x1.g_2) item;
-            kotlinPairs.add(new Pair<>(pair.d, pair.e));
+            kotlin.Pair pair = (kotlin.Pair) item;
+            kotlinPairs.add(new Pair<>(pair.getFirst(), pair.getSecond()));
         }
         return MapsKt.toMap(kotlinPairs);
     }

@@ -25,9 +25,9 @@ public final class PermissionsScreenKt {
 
     /** Preview: the gate with every permission still needed. */
     public static void PermissionsScreen(int changed, H.p_2 composer) {
-        z1.b_2 items = new z1.b_2(10);
-        for (x1.m_2 spec : new x1.m_2[]{PermissionItems.bluetooth, PermissionItems.audioCapture, PermissionItems.notifications, PermissionItems.nearbyDevices, PermissionItems.location}) {
-            items.add(new PermissionItem((String) spec.d, (String) spec.e, (f0.e_2) spec.f, false));
+        kotlin.collections.builders.ListBuilder items = new kotlin.collections.builders.ListBuilder(10);
+        for (kotlin.Triple spec : new kotlin.Triple[]{PermissionItems.bluetooth, PermissionItems.audioCapture, PermissionItems.notifications, PermissionItems.nearbyDevices, PermissionItems.location}) {
+            items.add(new PermissionItem((String) spec.getFirst(), (String) spec.getSecond(), (f0.e_2) spec.getThird(), false));
         }
         widgets.AudienceComponents.PermissionGate(items, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, composer, 0);
     }

@@ -122,7 +122,7 @@ public final class AudienceComponents {
     }
 
     /** The permissions still missing, with "Grant" (asks for them) and "Open settings". */
-    public static void PermissionGate(z1.b_2 items, kotlin.jvm.functions.Function0 onRequest, kotlin.jvm.functions.Function0 onOpenSettings, H.p_2 composer, int changed) {
+    public static void PermissionGate(List items, kotlin.jvm.functions.Function0 onRequest, kotlin.jvm.functions.Function0 onOpenSettings, H.p_2 composer, int changed) {
         composer.startNode(new H.UiNode("Column", null));
         b2.b("Permissions needed", null, AppPalette.ColorSuccess, L1.a_2.t(24), null, E0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131026);
         SettingsScreenKt.CaptionText("NorviRio needs these to find nearby devices and share audio.", AppPalette.ColorAccent, composer, 0);
@@ -132,7 +132,7 @@ public final class AudienceComponents {
         composer.endNode();
     }
 
-    public static void itemRow(z1.b_2 items, kotlin.jvm.functions.Function0 onRequest, kotlin.jvm.functions.Function0 onOpenSettings, H.p_2 composer, int changed) {
+    public static void itemRow(List items, kotlin.jvm.functions.Function0 onRequest, kotlin.jvm.functions.Function0 onOpenSettings, H.p_2 composer, int changed) {
         PermissionGate(items, onRequest, onOpenSettings, composer, changed);
     }
 

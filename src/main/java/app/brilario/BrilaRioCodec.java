@@ -159,7 +159,7 @@ public final class BrilaRioCodec {
             while (it.hasNext()) {
                 String param = (String) it.next();
                 int separatorIndex = StringUtils.indexOfChar$default(param, '=', 0, false, 6);
-                x1.g_2 queryParam;
+                kotlin.Pair queryParam;
                 // Pieces without "=", or with an empty key such as "=x", are dropped.
                 if (separatorIndex <= 0) {
                     queryParam = null;
@@ -170,7 +170,7 @@ public final class BrilaRioCodec {
                     // the value is decoded; the key is used raw.
                     String value = param.substring(separatorIndex + 1);
                     Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
-                    queryParam = new x1.g_2(key, URLDecoder.decode(value, StandardCharsets.UTF_8.name()));
+                    queryParam = new kotlin.Pair(key, URLDecoder.decode(value, StandardCharsets.UTF_8.name()));
                 }
                 if (queryParam != null) {
                     arrayList.add(queryParam);

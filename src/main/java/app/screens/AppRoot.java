@@ -36,7 +36,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppRoot {
-    public static final List tabs = y1.l_2.l0(new Tab[]{HomeTab.home, BroadcastTab.broadcast, ListenTab.listen, SettingsTab.settings});
+    public static final List tabs = kotlin.collections.CollectionsKt.listOf(new Tab[]{HomeTab.home, BroadcastTab.broadcast, ListenTab.listen, SettingsTab.settings});
 
     public static final void guard(String route, H.p_2 composer, int changed) {
         composer.S(785226150);
@@ -173,23 +173,23 @@ public abstract class AppRoot {
             c.g_2 launcher = c.c_2.h0(contract, onResult, composer, 48);
             composer.Q(122461585);
             if (!allGranted) {
-                z1.b_2 itemBuilder = new z1.b_2(10);
-                x1.m_2 bluetoothSpec = PermissionItems.bluetooth;
-                itemBuilder.add(new PermissionItem((String) bluetoothSpec.d, (String) bluetoothSpec.e, (f0.e_2) bluetoothSpec.f, permState.bluetooth));
-                x1.m_2 audioSpec = PermissionItems.audioCapture;
-                itemBuilder.add(new PermissionItem((String) audioSpec.d, (String) audioSpec.e, (f0.e_2) audioSpec.f, permState.audio));
-                x1.m_2 notificationsSpec = PermissionItems.notifications;
-                itemBuilder.add(new PermissionItem((String) notificationsSpec.d, (String) notificationsSpec.e, (f0.e_2) notificationsSpec.f, permState.notifications));
+                kotlin.collections.builders.ListBuilder itemBuilder = new kotlin.collections.builders.ListBuilder(10);
+                kotlin.Triple bluetoothSpec = PermissionItems.bluetooth;
+                itemBuilder.add(new PermissionItem((String) bluetoothSpec.getFirst(), (String) bluetoothSpec.getSecond(), (f0.e_2) bluetoothSpec.getThird(), permState.bluetooth));
+                kotlin.Triple audioSpec = PermissionItems.audioCapture;
+                itemBuilder.add(new PermissionItem((String) audioSpec.getFirst(), (String) audioSpec.getSecond(), (f0.e_2) audioSpec.getThird(), permState.audio));
+                kotlin.Triple notificationsSpec = PermissionItems.notifications;
+                itemBuilder.add(new PermissionItem((String) notificationsSpec.getFirst(), (String) notificationsSpec.getSecond(), (f0.e_2) notificationsSpec.getThird(), permState.notifications));
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 33) {
-                    x1.m_2 nearbySpec = PermissionItems.nearbyDevices;
-                    itemBuilder.add(new PermissionItem((String) nearbySpec.d, (String) nearbySpec.e, (f0.e_2) nearbySpec.f, permState.nearby));
+                    kotlin.Triple nearbySpec = PermissionItems.nearbyDevices;
+                    itemBuilder.add(new PermissionItem((String) nearbySpec.getFirst(), (String) nearbySpec.getSecond(), (f0.e_2) nearbySpec.getThird(), permState.nearby));
                 }
                 if (sdk <= 32) {
-                    x1.m_2 locationSpec = PermissionItems.location;
-                    itemBuilder.add(new PermissionItem((String) locationSpec.d, (String) locationSpec.e, (f0.e_2) locationSpec.f, permState.location));
+                    kotlin.Triple locationSpec = PermissionItems.location;
+                    itemBuilder.add(new PermissionItem((String) locationSpec.getFirst(), (String) locationSpec.getSecond(), (f0.e_2) locationSpec.getThird(), permState.location));
                 }
-                z1.b_2 permissionItems = c.c_2.S(itemBuilder);
+                List permissionItems = kotlin.collections.CollectionsKt.build(itemBuilder);
                 composer.Q(122493623);
                 boolean launcherChanged = composer.h(launcher);
                 Object launchValue = composer.G();
@@ -258,7 +258,7 @@ public abstract class AppRoot {
             }
             androidx.lifecycle.viewmodel.CreationExtras broadcastExtras = broadcastOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) broadcastOwner).getDefaultViewModelCreationExtras() : f1.a_2.b;
-            ViewModel broadcastModel = A.G(J1.v_2.a(BroadcastViewModel.class), broadcastOwner, broadcastExtras, composer);
+            ViewModel broadcastModel = A.G(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BroadcastViewModel.class), broadcastOwner, broadcastExtras, composer);
             composer.p(false);
             BroadcastViewModel broadcastViewModel = (BroadcastViewModel) broadcastModel;
             composer.R(1729797275);
@@ -268,7 +268,7 @@ public abstract class AppRoot {
             }
             androidx.lifecycle.viewmodel.CreationExtras listenExtras = listenOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) listenOwner).getDefaultViewModelCreationExtras() : f1.a_2.b;
-            ViewModel listenModel = A.G(J1.v_2.a(ListenViewModel.class), listenOwner, listenExtras, composer);
+            ViewModel listenModel = A.G(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenViewModel.class), listenOwner, listenExtras, composer);
             composer.p(false);
             ListenViewModel listenViewModel = (ListenViewModel) listenModel;
             composer.Q(-220433634);

@@ -80,7 +80,7 @@ public final class ClientStreamLoop extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object o) {
-        c.c_2.i0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         WifiSyncEngine engine = this.engine;
         ClientConnection conn = this.connection;
         Socket socket = conn.socket;

@@ -31,7 +31,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
                 // goes to c.c_2.U, and the callback still returns normally.
                 engine.nsdManager.resolveService(info, new ServiceResolveListener(engine));
             } catch (Throwable e) {
-                c.c_2.U(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
     }

@@ -49,13 +49,13 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                     // getAttribute returns "" for a missing key, so locked is false unless the
                     // value is exactly "1".
                     boolean areEqual = getAttribute(s, "locked").equals("1");
-                    Integer parsedVersion = R1.k_2.J(getAttribute(s, "pv"));
+                    Integer parsedVersion = kotlin.text.StringsKt.toIntOrNull(getAttribute(s, "pv"));
                     // Protocol version 1 is assumed when parsing "pv" yields null.
                     int intValue = parsedVersion != null ? parsedVersion.intValue() : 1;
                     // substring(9) drops the 9-character prefix, so "NorviRio-Kitchen" is shown as
                     // "Kitchen".
                     String displayName = str.startsWith("NorviRio-") ? str.substring(9) : str;
-                    String title = R1.d_2.P(displayName) ? "Nearby Session" : displayName;
+                    String title = kotlin.text.StringsKt.isBlank(displayName) ? "Nearby Session" : displayName;
                     DiscoveredSession discoveredSession = new DiscoveredSession(hostAddress + ":" + port, title,
                             "Wi-Fi", areEqual, attribute, str, intValue, hostAddress, port, null, 2048);
                     M_2 m_2 = listenSetup.this$0.uiState;
@@ -82,7 +82,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                         if (!z) {
                             // Adding a new session also moves the phase to FOUND.
                             listenUiState = ListenUiState.copy(listenUiState, ListenPhase.FOUND,
-                                    y1.k_2.C0(listenUiState.sessions, discoveredSession), null, 0.0F, 0, 0, null, null,
+                                    kotlin.collections.CollectionsKt.plus(listenUiState.sessions, discoveredSession), null, 0.0F, 0, 0, null, null,
                                     false, 0L, 0L, 2044);
                         }
                     } while (!m_2.i(value, listenUiState));
@@ -96,8 +96,8 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
         Map attributes = info.getAttributes();
         String str = null;
         if (attributes != null && (bArr = (byte[]) attributes.get(key)) != null) {
-            // Bytes are decoded with the charset R1.a_2.a. A missing map, key or value yields "".
-            str = new String(bArr, R1.a_2.a);
+            // Bytes are decoded with the charset kotlin.text.Charsets.UTF_8. A missing map, key or value yields "".
+            str = new String(bArr, kotlin.text.Charsets.UTF_8);
         }
         return str == null ? "" : str;
     }

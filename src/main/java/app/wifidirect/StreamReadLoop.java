@@ -37,11 +37,11 @@ public final class StreamReadLoop extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object o) {
-        c.c_2.i0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         try {
             // read until byte 7 arrives, the scope ends or a newer session generation starts
-            while (S1.z_2.p(coroutineScope) && generation == engine.sessionGeneration) {
+            while (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope) && generation == engine.sessionGeneration) {
                 if (stream.readByte() == 7) {
                     engine.hostEnded = true;
                     break;

@@ -37,14 +37,14 @@ public final class UdpListenLoop extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invokeSuspend(Object o) {
-        c.c_2.i0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ClientConnection udpSession;
         WifiSyncEngine wifiSyncEngine = this.engine;
         DatagramSocket datagramSocket = this.udp;
         // One type byte plus a 16-byte token. receive truncates longer datagrams to these 17
         // bytes.
         byte[] buf = new byte[17];
-        while (S1.z_2.p(wifiSyncEngine.scope) && !datagramSocket.isClosed()) {
+        while (kotlinx.coroutines.CoroutineScopeKt.isActive(wifiSyncEngine.scope) && !datagramSocket.isClosed()) {
             try {
                 // A new packet each pass resets its length to 17. A reused packet would keep the
                 // length of the previous datagram.
@@ -53,7 +53,7 @@ public final class UdpListenLoop extends kotlin.coroutines.jvm.internal.SuspendL
                 // registration datagram: type byte 2 followed by a 16-byte token
                 if (packet.getLength() >= 17 && buf[0] == 2) {
                     // Bytes 1 to 16 are the token compared against each session's lastPayload.
-                    byte[] digest = y1.j_2.b0(buf, 1, 17);
+                    byte[] digest = kotlin.collections.ArraysKt.copyOfRange(buf, 1, 17);
                     Iterator it = wifiSyncEngine.connections.iterator();
                     while (true) {
                         if (!it.hasNext()) {

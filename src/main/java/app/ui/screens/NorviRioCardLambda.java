@@ -306,17 +306,17 @@ public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 
                 Intrinsics.checkNotNullParameter(columnScope3, "$this$NorviRioCard");
                 if ((changed3 & 17) != 16 || !composer3.x()) {
                     // With an empty list the loop never runs and the card body draws nothing.
-                    z1.b_2 permissionItems = (z1.b_2) this.state;
+                    java.util.List permissionItems = (java.util.List) this.state;
                     ListIterator iterator = permissionItems.listIterator(0);
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         int nextIndex = index + 1;
                         // index starts at 0 and only increases, so this branch is reached only if
-                        // the count passes Integer.MAX_VALUE and wraps. If n0() returns normally,
+                        // the count passes Integer.MAX_VALUE and wraps. If throwIndexOverflow() returns normally,
                         // throw null raises a NullPointerException.
                         if (index < 0) {
-                            y1.l_2.n0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Each element is cast to PermissionItem, so any other element type fails
@@ -326,7 +326,7 @@ public final class NorviRioCardLambda implements kotlin.jvm.functions.Function3 
                         // on every pass, whether or not the spacer is drawn.
                         composer3.Q(-1601331504);
                         // Spacer between rows, none after the last one
-                        if (index < y1.l_2.k0(permissionItems)) {
+                        if (index < kotlin.collections.CollectionsKt.getLastIndex(permissionItems)) {
                             r.c_2.a(composer3, androidx.compose.foundation.layout.c_2.b(companion, 6));
                         }
                         composer3.p(false);

@@ -7,11 +7,11 @@ import H.X0_2;
  * when this class is initialised, in field order.
  */
 public abstract class PermissionItems {
-    public static final x1.m_2 bluetooth;
-    public static final x1.m_2 audioCapture;
-    public static final x1.m_2 notifications;
-    public static final x1.m_2 nearbyDevices;
-    public static final x1.m_2 location;
+    public static final kotlin.Triple bluetooth;
+    public static final kotlin.Triple audioCapture;
+    public static final kotlin.Triple notifications;
+    public static final kotlin.Triple nearbyDevices;
+    public static final kotlin.Triple location;
 
     static {
         // Each icon is read from its static field first. If that field is still null, the icon is
@@ -54,7 +54,7 @@ public abstract class PermissionItems {
             bluetoothIcon = built;
         }
         // The icon is resolved before construction, so the value passed here is never null.
-        bluetooth = new x1.m_2("Bluetooth", "Discover and connect to nearby broadcasts", bluetoothIcon);
+        bluetooth = new kotlin.Triple("Bluetooth", "Discover and connect to nearby broadcasts", bluetoothIcon);
         // The same cache-or-build pattern is used for the mic icon, via a.a_2.c_3.
         f0.e_2 micIcon = a.a_2.c_3;
         if (micIcon == null) {
@@ -86,7 +86,7 @@ public abstract class PermissionItems {
             a.a_2.c_3 = built2;
             micIcon = built2;
         }
-        audioCapture = new x1.m_2("Audio Capture", "Capture the audio you want to broadcast", micIcon);
+        audioCapture = new kotlin.Triple("Audio Capture", "Capture the audio you want to broadcast", micIcon);
         // The notifications icon is cached in i0.c_2.d.
         f0.e_2 notificationsIcon = i0.c_2.d;
         if (notificationsIcon == null) {
@@ -119,7 +119,7 @@ public abstract class PermissionItems {
             i0.c_2.d = built3;
             notificationsIcon = built3;
         }
-        notifications = new x1.m_2("Notifications", "Show the ongoing broadcast status", notificationsIcon);
+        notifications = new kotlin.Triple("Notifications", "Show the ongoing broadcast status", notificationsIcon);
         // The icon cached in L1.a_2.g is also read elsewhere, so building it here or there yields
         // the same shared instance.
         f0.e_2 wifiIcon = L1.a_2.g;
@@ -151,7 +151,7 @@ public abstract class PermissionItems {
             wifiIcon = built4;
         }
         // This uses the Wi-Fi glyph, which matches the rationale text rather than the title.
-        nearbyDevices = new x1.m_2("Nearby Devices", "Create the Wi-Fi group that carries your audio", wifiIcon);
+        nearbyDevices = new kotlin.Triple("Nearby Devices", "Create the Wi-Fi group that carries your audio", wifiIcon);
         // The location icon is cached in i0.c_2.c.
         f0.e_2 locationIcon = i0.c_2.c;
         if (locationIcon == null) {
@@ -178,6 +178,6 @@ public abstract class PermissionItems {
         }
         // The Android 12 limit appears only in the rationale text. Nothing here filters this value
         // by platform version.
-        location = new x1.m_2("Location", "Required by Android to find nearby devices on Android 12 and older", locationIcon);
+        location = new kotlin.Triple("Location", "Required by Android to find nearby devices on Android 12 and older", locationIcon);
     }
 }

@@ -52,12 +52,12 @@ public final class ScanResultHandler implements kotlin.jvm.functions.Function1 {
                         // A null network name, a null host address, a name or address for which P
                         // holds, or a port of 0 or less all hand the raw text to handleUri. No
                         // session is built here in those cases.
-                        if (networkName == null || R1.d_2.P(networkName)) {
+                        if (networkName == null || kotlin.text.StringsKt.isBlank(networkName)) {
                             listenViewModel.handleUri(contents);
                             return kotlin.Unit.INSTANCE;
                         }
                         String hostAddress = joinPayload.hostIp;
-                        if (hostAddress == null || R1.d_2.P(hostAddress)) {
+                        if (hostAddress == null || kotlin.text.StringsKt.isBlank(hostAddress)) {
                             listenViewModel.handleUri(contents);
                             return kotlin.Unit.INSTANCE;
                         }
@@ -67,7 +67,7 @@ public final class ScanResultHandler implements kotlin.jvm.functions.Function1 {
                         }
                         String name = joinPayload.name;
                         // A name for which P holds is shown as "Shared Session".
-                        String sessionName = R1.d_2.P(name) ? "Shared Session" : name;
+                        String sessionName = kotlin.text.StringsKt.isBlank(name) ? "Shared Session" : name;
                         String passphrase = joinPayload.passphrase;
                         if (passphrase == null) {
                             // A null passphrase becomes an empty string before ConnectionInfo is

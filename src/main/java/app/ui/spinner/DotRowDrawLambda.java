@@ -29,7 +29,7 @@ public final class DotRowDrawLambda implements kotlin.jvm.functions.Function1 {
         float minDimension = Z.f_2.c(drawScope.c()) / 2.0f;
         Float[] elements = {Float.valueOf(0.4f), Float.valueOf(0.7f), Float.valueOf(1.0f)};
 
-        Iterator iterator = y1.l_2.l0(elements).iterator();
+        Iterator iterator = kotlin.collections.CollectionsKt.listOf(elements).iterator();
         while (iterator.hasNext()) {
             float f = ((Number) iterator.next()).floatValue();
             long ringColor = a0.r_2.b(0.18f, this.$accentPurple);
@@ -49,10 +49,10 @@ public final class DotRowDrawLambda implements kotlin.jvm.functions.Function1 {
             // Gradient sweep rotated around the center
             ((D_2) areaSize.b).x(rotation, center);
             long j = 0L;
-            drawScope.o(E0.a_2.k(new x1.g_2[]{
-                    new x1.g_2(Float.valueOf(0.0f), new a0.r_2(a0.r_2.b(0.45f, this.$accentPurple))),
-                    new x1.g_2(Float.valueOf(0.15f), new a0.r_2(a0.r_2.f)),
-                    new x1.g_2(Float.valueOf(1.0f), new a0.r_2(a0.r_2.f))
+            drawScope.o(E0.a_2.k(new kotlin.Pair[]{
+                    new kotlin.Pair(Float.valueOf(0.0f), new a0.r_2(a0.r_2.b(0.45f, this.$accentPurple))),
+                    new kotlin.Pair(Float.valueOf(0.15f), new a0.r_2(a0.r_2.f)),
+                    new kotlin.Pair(Float.valueOf(1.0f), new a0.r_2(a0.r_2.f))
             }), j, c0.d_2.p0(drawScope.c(), j), 1.0f, c0.g_2.a, null, 3);
         } finally {
             // Runs in finally, so the rotation is undone even if the draw throws. Otherwise, later

@@ -46,7 +46,7 @@ public final class DotsPulseDrawLambda implements kotlin.jvm.functions.Function1
             // 3 through s0.
             Float[] elements = {Float.valueOf(0.42f), Float.valueOf(0.66f), Float.valueOf(0.9f)};
 
-            Iterator iterator = y1.l_2.l0(elements).iterator();
+            Iterator iterator = kotlin.collections.CollectionsKt.listOf(elements).iterator();
             while (iterator.hasNext()) {
                 float f2 = ((Number) iterator.next()).floatValue();
                 c0.d_2.Q(drawScope, ThemeColors.ColorSurfaceLight, minDimension * f2, center, new c0.h_2(drawScope.s0(3), 0.0f, 0, 0, 30), 104);

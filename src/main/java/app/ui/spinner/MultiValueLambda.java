@@ -14,7 +14,7 @@ public final class MultiValueLambda implements kotlin.jvm.functions.Function2 {
     public final int $$default;
     public final int $$changed;
     /**
-     * The type depends on $$default: T.o_2 for 0, f0.e_2 for 1, String for 2 and z1.b_2 otherwise.
+     * The type depends on $$default: T.o_2 for 0, f0.e_2 for 1, String for 2 and a List otherwise.
      * Any other type throws ClassCastException on restart.
      */
     public final Object $modifier;
@@ -25,10 +25,10 @@ public final class MultiValueLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $onKeyClick;
 
     /**
-     * This constructor fills the two Object fields with a Serializable and an x1.c_2. Those values
+     * This constructor fills the two Object fields with a Serializable and an kotlin.Function. Those values
      * match only the branches that accept them.
      */
-    public MultiValueLambda(Serializable serializable, kotlin.jvm.functions.Function0 onKeyClick, x1.c_2 valueHolder, int i, int i2) {
+    public MultiValueLambda(Serializable serializable, kotlin.jvm.functions.Function0 onKeyClick, kotlin.Function valueHolder, int i, int i2) {
         this.$$default = i2;
         this.$modifier = serializable;
         this.$onKeyClick = onKeyClick;
@@ -83,7 +83,7 @@ public final class MultiValueLambda implements kotlin.jvm.functions.Function2 {
             default:
                 changed.getClass();
                 updateChangedFlags = H.d_2.V(this.$$changed | 1);
-                z1.b_2 items = (z1.b_2) this.$modifier;
+                java.util.List items = (java.util.List) this.$modifier;
                 kotlin.jvm.functions.Function0 onKeyClick3 = this.$onKeyClick;
                 kotlin.jvm.functions.Function0 onDotClick = (kotlin.jvm.functions.Function0) this.$onDotClick;
                 // Both callbacks are passed in the order $onKeyClick, then $onDotClick.
