@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.sequences.Sequence;
 
-public final class DelimitedRanges implements Sequence<ranges.IntRange> {
+public final class DelimitedRanges implements Sequence<kotlin.ranges.IntRange> {
     final CharSequence input;
     final List<String> delimiters;
     final boolean ignoreCase;

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class RangeIterator implements Iterator<IntRange> {
     private final DelimitedRanges source;

@@ -1,14 +1,13 @@
 package app.brilario;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.IntRange;
-import ranges.IntRangeBase;
-import sequences.RangeSequence;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import app.progress.flow.SettingsScreenKt;
 import text.DelimitedRanges;
-import text.NumberParser;
 import text.RangeIterator;
 import text.StringUtils;
 
@@ -55,13 +54,13 @@ public final class BrilaRioCodec {
         sb.append("&enc=" + encodeComponent(secret));
         // Always present, although the parser falls back to 1 when pv is absent or not a number.
         sb.append("&pv=" + protocolVersion);
-        if (ssid != null && !StringUtils.isBlank(ssid)) {
+        if (ssid != null && !StringsKt.isBlank(ssid)) {
             sb.append("&ssid=" + encodeComponent(ssid));
         }
-        if (passphrase != null && !StringUtils.isBlank(passphrase)) {
+        if (passphrase != null && !StringsKt.isBlank(passphrase)) {
             sb.append("&pw=" + encodeComponent(passphrase));
         }
-        if (hostIp != null && !StringUtils.isBlank(hostIp)) {
+        if (hostIp != null && !StringsKt.isBlank(hostIp)) {
             sb.append("&ip=" + encodeComponent(hostIp));
         }
         // An omitted port parses back as 0, so non-positive ports round-trip as 0.
@@ -122,8 +121,8 @@ public final class BrilaRioCodec {
             // below runs.
             if (delimiter.length() == 0) {
                 DelimitedRanges ranges = StringUtils.rangesDelimitedBy(query, delimiters, false, 0);
-                RangeSequence rangeSequence = new RangeSequence(ranges);
-                ArrayList pieces = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rangeSequence, 10));
+                Iterable rangeSequence = SequencesKt.asIterable(ranges);
+                ArrayList pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeSequence, 10));
                 parts = pieces;
                 Iterator rangeIt = rangeSequence.iterator();
                 while (true) {
@@ -131,21 +130,21 @@ public final class BrilaRioCodec {
                     if (!rangeIterator.hasNext()) {
                         break;
                     }
-                    IntRangeBase range = (IntRange) rangeIterator.next();
-                    pieces.add(query.subSequence(range.first, range.last + 1).toString());
+                    IntRange range = rangeIterator.next();
+                    pieces.add(query.subSequence(range.getFirst(), range.getLast() + 1).toString());
                 }
             } else {
-                StringUtils.requireNonNegativeLimit(0);
+                StringsKt.requireNonNegativeLimit(0);
                 // Empty pieces are kept: "a=1&&b=2" gives "a=1", "", "b=2", and a trailing "&"
                 // adds a final "".
-                int index = StringUtils.indexOf(query, delimiter, 0, false);
+                int index = StringsKt.indexOf(query, delimiter, 0, false);
                 if (index != -1) {
                     ArrayList pieces = new ArrayList<>(10);
                     int start = 0;
                     do {
                         pieces.add(query.subSequence(start, index).toString());
                         start = delimiter.length() + index;
-                        index = StringUtils.indexOf(query, delimiter, start, false);
+                        index = StringsKt.indexOf(query, delimiter, start, false);
                     } while (index != -1);
                     pieces.add(query.subSequence(start, query.length()).toString());
                     parts = pieces;
@@ -158,7 +157,7 @@ public final class BrilaRioCodec {
             Iterator it = parts.iterator();
             while (it.hasNext()) {
                 String param = (String) it.next();
-                int separatorIndex = StringUtils.indexOfChar$default(param, '=', 0, false, 6);
+                int separatorIndex = StringsKt.indexOf(param, '=', 0, false);
                 kotlin.Pair queryParam;
                 // Pieces without "=", or with an empty key such as "=x", are dropped.
                 if (separatorIndex <= 0) {
@@ -176,7 +175,7 @@ public final class BrilaRioCodec {
                     arrayList.add(queryParam);
                 }
             }
-            Map map = MapUtils.toMap(arrayList);
+            Map map = MapsKt.toMap(arrayList);
             String sessionCode = (String) map.get("code");
             // code is the only required parameter, and a URI without it yields null.
             if (sessionCode == null) {
@@ -197,14 +196,14 @@ public final class BrilaRioCodec {
             String portValue = (String) map.get("port");
             // A port that is not a number leaves the default of 0.
             if (portValue != null) {
-                Integer parsedPort = NumberParser.parseIntOrNull(portValue);
+                Integer parsedPort = StringsKt.toIntOrNull(portValue);
                 if (parsedPort != null) {
                     port = parsedPort;
                 }
             }
             String versionValue = (String) map.get("pv");
             if (versionValue != null) {
-                Integer parsedVersion = NumberParser.parseIntOrNull(versionValue);
+                Integer parsedVersion = StringsKt.toIntOrNull(versionValue);
                 if (parsedVersion != null) {
                     protocolVersion = parsedVersion;
                 }

@@ -2,7 +2,9 @@ package app.bringintoview;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
@@ -65,8 +67,8 @@ public final class BringIntoViewCoroutine extends SuspendLambda implements Funct
         BringIntoViewNode node = this.node;
         // The observer is launched first, then the pending-request coroutine; the value of the
         // second launch becomes this lambda's result.
-        CoroutineLaunchers.launch(outer, null, null, new ObserveRequestsCoroutine(node, coordinates, (Function0) initiator, null), 3);
+        BuildersKt.launch(outer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveRequestsCoroutine(node, coordinates, (Function0) initiator, null));
         RequestScope request = this.pendingRequest;
-        return CoroutineLaunchers.launch(outer, null, null, new PendingRequestCoroutine(node, request, null), 3);
+        return BuildersKt.launch(outer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingRequestCoroutine(node, request, null));
     }
 }

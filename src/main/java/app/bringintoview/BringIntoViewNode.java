@@ -2,7 +2,7 @@ package app.bringintoview;
 
 import anim.SpringSpec;
 
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -65,7 +65,7 @@ public final class BringIntoViewNode extends NodeBase implements BringIntoViewHa
     @Override
     public final Object bringIntoView(LayoutCoordinates layoutCoordinates, Function0 composableFunction, ContinuationImpl continuationBase) {
         RequestScope requestScope = new RequestScope(this, layoutCoordinates, composableFunction);
-        Object object = CoroutineLaunchers.runSuspend(new BringIntoViewCoroutine(this, layoutCoordinates, composableFunction, requestScope, null), continuationBase);
+        Object object = CoroutineScopeKt.coroutineScope(new BringIntoViewCoroutine(this, layoutCoordinates, composableFunction, requestScope, null), continuationBase);
         // The suspension marker is passed through; any other result is replaced by Unit.
         return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import util.BooleanHashCombiner;
 import app.wifidirect.WifiSyncState;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * stateLabel picks the handler. 0 treats value as a Boolean service-running flag; any other label
@@ -35,7 +36,7 @@ public final class BroadcastSuspendLambda implements kotlinx.coroutines.flow.Flo
                 if (!serviceRunning) {
                     if (((HostUiState) broadcastViewModel.uiState.getValue()).phase == BroadcastPhase.ACTIVE) {
                         Log.w("BroadcastVM", "foreground service vanished while broadcasting \u2014 resetting");
-                        V1.M_2 uiState;
+                        MutableStateFlow uiState;
                         Object current;
                         // Mask 8190 sets bits 1 to 12, so only phase and error are replaced. The
                         // loop rereads uiState until i accepts the update built from that same
@@ -43,13 +44,13 @@ public final class BroadcastSuspendLambda implements kotlinx.coroutines.flow.Flo
                         do {
                             uiState = broadcastViewModel.uiState;
                             current = uiState.getValue();
-                        } while (!uiState.i(current, HostUiState.copy((HostUiState) current, BroadcastPhase.ERROR, null, false, 0, 0.0f, null, null, null, null, null, null, null, "The broadcast was stopped by the system. Start it again to resume.", 8190)));
+                        } while (!uiState.compareAndSet(current, HostUiState.copy((HostUiState) current, BroadcastPhase.ERROR, null, false, 0, 0.0f, null, null, null, null, null, null, null, "The broadcast was stopped by the system. Start it again to resume.", 8190)));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 WifiSyncState wifiSyncState = (WifiSyncState) value;
-                V1.M_2 hostState = broadcastViewModel.uiState;
+                MutableStateFlow hostState = broadcastViewModel.uiState;
                 while (true) {
                     Object snapshot = hostState.getValue();
                     HostUiState hostUiState = (HostUiState) snapshot;
@@ -63,7 +64,7 @@ public final class BroadcastSuspendLambda implements kotlinx.coroutines.flow.Flo
                     }
                     // Mask 16127 is every bit 0 to 13 except 256, so listeners is the only field
                     // replaced. On a failed attempt the list is rebuilt from a fresh snapshot.
-                    if (hostState.i(snapshot, HostUiState.copy(hostUiState, null, null, false, 0, 0.0f, null, null, null, listeners, null, null, null, null, 16127))) {
+                    if (hostState.compareAndSet(snapshot, HostUiState.copy(hostUiState, null, null, false, 0, 0.0f, null, null, null, listeners, null, null, null, null, 16127))) {
                         return kotlin.Unit.INSTANCE;
                     }
                 }

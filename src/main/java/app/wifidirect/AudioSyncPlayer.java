@@ -6,7 +6,7 @@ import android.media.AudioTimestamp;
 import android.media.AudioTrack;
 import android.media.PlaybackParams;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 import app.progress.flow.SettingsScreenKt;
 
 /**
@@ -71,7 +71,7 @@ public final class AudioSyncPlayer {
         long j2 = this$0.bestOffsetNanos;
         if (j2 != Long.MAX_VALUE) {
             // Jitter estimate: jumps up at once, decays slowly
-            long jJ = MathUtils.abs(offsetNanos - j2);
+            long jJ = Math.abs(offsetNanos - j2);
             // Example: estimate 16 ms, deviation 0 gives 16 - 16/16 = 15 ms. A deviation of 20 ms
             // replaces the estimate at once.
             this$0.latencyEstimateNanos = jJ <= this$0.latencyEstimateNanos ? this$0.latencyEstimateNanos - ((this$0.latencyEstimateNanos - jJ) / 16) : jJ;
@@ -94,7 +94,7 @@ public final class AudioSyncPlayer {
                 int i = (int) (this$0.latencyEstimateNanos / 1000000);
                 this$0.latencyMs = i;
                 // Target = 2.5 × jitter + 80 ms, kept within 60–240 ms. Jitter 20 ms gives 130 ms.
-                int iN = MathUtils.clampInt((int) ((i * 2.5f) + this$0.baseLatencyMs), 60, 240);
+                int iN = RangesKt.coerceIn((int) ((i * 2.5f) + this$0.baseLatencyMs), 60, 240);
                 int i2 = (int) (this$0.targetLatencyNanos / 1000000);
                 // The target rises at once but falls by a quarter of the gap, rounded up. Example:
                 // 200 toward 120 gives 200 - 20 = 180.
@@ -128,7 +128,7 @@ public final class AudioSyncPlayer {
                         }
                         // Positive drift speeds playback up. Drift 8 ms gives 1.004. Drift 30 ms
                         // gives 0.015, clamped to 1.01.
-                        f1 = 1.0f + MathUtils.clampFloat(drift * 0.0005f, -f2, f2);
+                        f1 = 1.0f + RangesKt.coerceIn(drift * 0.0005f, -f2, f2);
                         if (f1 != f) {
                             try {
                                 this$0.track.setPlaybackParams(new PlaybackParams().setSpeed(f1));

@@ -2,11 +2,9 @@ package app.wifidirect;
 
 import kotlinx.coroutines.Job;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import compat.ReceiverCompat;
-import compat.ReceiverCompatApi33;
-import coroutines.CoroutineLaunchers;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.progress.flow.SettingsScreenKt;
 import util.BooleanHashCombiner;
@@ -14,7 +12,6 @@ import util.BooleanHashCombiner;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.wifi.p2p.WifiP2pManager;
-import android.os.Build;
 import android.util.Log;
 
 /**
@@ -59,9 +56,9 @@ public final class GroupActionListener implements WifiP2pManager.ActionListener 
                 String str = "Couldn't create the Wi-Fi group: " + (i != 0 ? i != 1 ? i != 2 ? BooleanHashCombiner.concat(i, "error code ") : "the Wi-Fi Direct radio is busy; another app or a previous session may still hold it" : "this phone reports no Wi-Fi Direct support" : "the system rejected the request") + '.';
                 Integer numValueOf = Integer.valueOf(i);
                 Log.e("WifiDirect", str);
-                StateHolder stateFlow = wifiDirectManager.stateFlow;
+                MutableStateFlow stateFlow = wifiDirectManager.stateFlow;
                 // Mask 2 leaves join null.
-                stateFlow.updateState(null, new WifiDirectState(WifiDirectPhase.ERROR, null, str, numValueOf, 2));
+                stateFlow.setValue(new WifiDirectState(WifiDirectPhase.ERROR, null, str, numValueOf, 2));
                 break;
         }
     }
@@ -87,11 +84,7 @@ public final class GroupActionListener implements WifiP2pManager.ActionListener 
                 try {
                     Context context = wifiDirectManager.context;
                     IntentFilter intentFilter = new IntentFilter(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION);
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        ReceiverCompatApi33.register(context, connectionStateReceiver, intentFilter, null, null, 4);
-                    } else {
-                        ReceiverCompat.register(context, connectionStateReceiver, intentFilter, null, null, 4);
-                    }
+                    ContextCompat.registerReceiver(context, connectionStateReceiver, intentFilter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED);
                 } catch (Throwable th) {
                     // If registration fails, the failure is swallowed and polling still starts.
                     SettingsScreenKt.toFailure(th);

@@ -2,13 +2,13 @@ package app.wifidirect;
 
 import kotlinx.coroutines.Job;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.util.Log;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Publishes join details once the group reports a non-blank SSID and passphrase.
@@ -28,8 +28,8 @@ public final class GroupInfoHandler implements WifiP2pManager.GroupInfoListener 
         String passphrase = wifiP2pGroup != null ? wifiP2pGroup.getPassphrase() : null;
         // Before both are set, this only logs and returns, leaving state unchanged for a later
         // callback.
-        if (networkName == null || StringUtils.isBlank(networkName) || passphrase == null || StringUtils.isBlank(passphrase)) {
-            Log.d("WifiDirect", "group not ready yet: group=" + (wifiP2pGroup != null) + " ssid=" + !(networkName == null || StringUtils.isBlank(networkName)) + " pass=" + !(passphrase == null || StringUtils.isBlank(passphrase)));
+        if (networkName == null || StringsKt.isBlank(networkName) || passphrase == null || StringsKt.isBlank(passphrase)) {
+            Log.d("WifiDirect", "group not ready yet: group=" + (wifiP2pGroup != null) + " ssid=" + !(networkName == null || StringsKt.isBlank(networkName)) + " pass=" + !(passphrase == null || StringsKt.isBlank(passphrase)));
             return;
         }
         WifiDirectManager wifiDirectManager = this.host;
@@ -42,8 +42,8 @@ public final class GroupInfoHandler implements WifiP2pManager.GroupInfoListener 
         wifiDirectManager.unregisterStatusReceiver();
         WifiDirectJoinInfo wifiDirectJoinInfo = new WifiDirectJoinInfo(networkName, passphrase, System.getProperty("norvirio.groupOwnerAddress", "192.168.49.1"), this.port);
         Log.i("WifiDirect", "group ready: " + networkName + " @ 192.168.49.1:" + this.port);
-        StateHolder stateFlow = wifiDirectManager.stateFlow;
+        MutableStateFlow stateFlow = wifiDirectManager.stateFlow;
         // Mask 12 leaves message and reasonCode null.
-        stateFlow.updateState(null, new WifiDirectState(WifiDirectPhase.GROUP_READY, wifiDirectJoinInfo, null, null, 12));
+        stateFlow.setValue(new WifiDirectState(WifiDirectPhase.GROUP_READY, wifiDirectJoinInfo, null, null, 12));
     }
 }

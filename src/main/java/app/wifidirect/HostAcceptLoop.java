@@ -1,9 +1,12 @@
 package app.wifidirect;
 
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +71,7 @@ public final class HostAcceptLoop extends SuspendLambda implements Function2<Obj
             // Kept on the engine so the socket can be reached outside this loop; closing a
             // ServerSocket makes a blocked accept throw.
             wifiSyncEngine.serverSocket = serverSocket;
-            StateHolder stateFlow = wifiSyncEngine.uiStateFlow;
+            MutableStateFlow stateFlow = wifiSyncEngine.uiStateFlow;
             // The bound port goes to the listener before NSD registration and capture start.
             this.listener.invoke(Integer.valueOf(serverSocket.getLocalPort()));
             WifiSyncEngine.registerNsdService(wifiSyncEngine, wifiHostConfig, serverSocket.getLocalPort());
@@ -76,9 +79,9 @@ public final class HostAcceptLoop extends SuspendLambda implements Function2<Obj
             WifiSyncEngine.startCapture(wifiSyncEngine, this.startId, this.intent);
             WifiSyncState wifiSyncStateValue = (WifiSyncState) stateFlow.getValue();
             // STREAMING is published only after the port is announced and capture has started.
-            stateFlow.updateState(null, WifiSyncState.copy(wifiSyncStateValue, SessionState.STREAMING, 0, 0L, 0, 0, 0, "Waiting for listeners", 125));
+            stateFlow.setValue(WifiSyncState.copy(wifiSyncStateValue, SessionState.STREAMING, 0, 0L, 0, 0, 0, "Waiting for listeners", 125));
             // Accept listeners until the scope is cancelled or the socket is closed
-            while (CoroutineLaunchers.isActive(coroutineScope) && !serverSocket.isClosed()) {
+            while (CoroutineScopeKt.isActive(coroutineScope) && !serverSocket.isClosed()) {
                 // accept blocks, so the isActive check runs only between connections and
                 // cancelling the scope does not wake it.
                 Socket socketAccept = serverSocket.accept();
@@ -89,13 +92,13 @@ public final class HostAcceptLoop extends SuspendLambda implements Function2<Obj
                 // add.
                 connections.add(clientConnection);
                 WifiSyncState wifiSyncStateValue2 = (WifiSyncState) stateFlow.getValue();
-                stateFlow.updateState(null, WifiSyncState.copy(wifiSyncStateValue2, null, connections.size(), 0L, 0, 0, 0, null, 251));
+                stateFlow.setValue(WifiSyncState.copy(wifiSyncStateValue2, null, connections.size(), 0L, 0, 0, 0, null, 251));
                 // Each client loop runs in the engine's scope, not this loop's scope.
-                CoroutineLaunchers.launch(wifiSyncEngine.scope, null, null, new ClientStreamLoop(wifiSyncEngine, clientConnection, wifiHostConfig, null), 3);
+                BuildersKt.launch(wifiSyncEngine.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClientStreamLoop(wifiSyncEngine, clientConnection, wifiHostConfig, null));
             }
         } catch (Exception e) {
             // Once this scope is no longer active, an exception is swallowed without a report.
-            if (CoroutineLaunchers.isActive(coroutineScope)) {
+            if (CoroutineScopeKt.isActive(coroutineScope)) {
                 wifiSyncEngine.reportError("Host error: " + e.getMessage());
             }
         }

@@ -1,6 +1,6 @@
 package app.wifidirect;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -29,10 +29,10 @@ public final class JoinNetworkCallback extends ConnectivityManager.NetworkCallba
         // Binds the whole process to this network, so the process's new sockets route over the
         // host's group.
         this.this$0.connectivityManager.bindProcessToNetwork(network);
-        StateHolder stateFlow = this.this$0.stateFlow;
+        MutableStateFlow stateFlow = this.this$0.stateFlow;
         WifiDirectState value = (WifiDirectState) stateFlow.getValue();
         // Keeps join and reasonCode and replaces only phase and message.
-        stateFlow.updateState(null, new WifiDirectState(WifiDirectPhase.JOINED, value.join, "Joined", value.reasonCode));
+        stateFlow.setValue(new WifiDirectState(WifiDirectPhase.JOINED, value.join, "Joined", value.reasonCode));
         // Report the host address only for the first available network
         if (!this.joined) {
             this.joined = true;

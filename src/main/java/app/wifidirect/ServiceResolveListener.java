@@ -1,6 +1,6 @@
 package app.wifidirect;
 
-import V1.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
@@ -58,7 +58,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                     String title = kotlin.text.StringsKt.isBlank(displayName) ? "Nearby Session" : displayName;
                     DiscoveredSession discoveredSession = new DiscoveredSession(hostAddress + ":" + port, title,
                             "Wi-Fi", areEqual, attribute, str, intValue, hostAddress, port, null, 2048);
-                    M_2 m_2 = listenSetup.this$0.uiState;
+                    MutableStateFlow m_2 = listenSetup.this$0.uiState;
                     Object value;
                     ListenUiState listenUiState;
                     // Each pass rebuilds from a fresh getValue. The loop repeats until m_2.i
@@ -85,7 +85,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                                     kotlin.collections.CollectionsKt.plus(listenUiState.sessions, discoveredSession), null, 0.0F, 0, 0, null, null,
                                     false, 0L, 0L, 2044);
                         }
-                    } while (!m_2.i(value, listenUiState));
+                    } while (!m_2.compareAndSet(value, listenUiState));
                 }
             }
         }

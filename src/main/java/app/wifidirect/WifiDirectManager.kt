@@ -19,7 +19,7 @@ class WifiDirectManager(@JvmField val context: Context) {
         @JvmStatic fun reportError(manager: WifiDirectManager, message: String) = manager.reportError(message)
     }
 
-    @JvmField val stateFlow = V1.M_2(WifiDirectState())
+    @JvmField val stateFlow = MutableStateFlow(WifiDirectState())
     val state: StateFlow<WifiDirectState> = stateFlow.asStateFlow()
     /**
      * Null when the device offers no Wi-Fi P2P service.

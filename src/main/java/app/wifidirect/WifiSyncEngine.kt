@@ -199,7 +199,7 @@ class WifiSyncEngine(val appContext: Context) {
         }
     }
 
-    @JvmField internal val uiStateFlow = V1.M_2(WifiSyncState())
+    @JvmField internal val uiStateFlow = MutableStateFlow(WifiSyncState())
     val uiStateWrapper: StateFlow<WifiSyncState> = uiStateFlow.asStateFlow()
 
     internal var registrationListener: ServiceRegistrationListener? = null

@@ -22,6 +22,7 @@ import app.wifidirect.SessionState;
 import app.wifidirect.WifiSyncState;
 
 import com.norvirio.viewmodel.ListenViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** The home screen, the listen screen and the card container they share. */
 public final class NorviRioComponents {
@@ -121,11 +122,11 @@ public final class NorviRioComponents {
     /** A locked session waits for its PIN in the sheet; an open one connects at once. */
     private static void joinSession(ListenViewModel viewModel, DiscoveredSession session) {
         if (session.locked) {
-            V1.M_2 uiState = viewModel.uiState;
+            MutableStateFlow uiState = viewModel.uiState;
             Object value;
             do {
                 value = uiState.getValue();
-            } while (!uiState.i(value, ListenUiState.copy((ListenUiState) value, null, null, null, 0.0f, 0, 0, session, "", false, 0L, 0L, 1599)));
+            } while (!uiState.compareAndSet(value, ListenUiState.copy((ListenUiState) value, null, null, null, 0.0f, 0, 0, session, "", false, 0L, 0L, 1599)));
         } else {
             viewModel.connect(session, viewModel.decodePayload(session));
         }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import V1.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,11 +66,11 @@ public final class BroadcastCallback implements kotlin.jvm.functions.Function1 {
                         // if initialize or removeGroup throws, and the catch only reports the
                         // error.
                         WifiDirectState wifiDirectState = new WifiDirectState(WifiDirectPhase.CREATING_GROUP, null, null, null, 14);
-                        M_2 stateFlow = wifiDirectManager.stateFlow;
+                        MutableStateFlow stateFlow = wifiDirectManager.stateFlow;
                         // getClass() throws NullPointerException here if stateFlow is null, before
                         // k is called.
                         stateFlow.getClass();
-                        stateFlow.k(null, wifiDirectState);
+                        stateFlow.setValue(wifiDirectState);
                         try {
                             Context context = wifiDirectManager.context;
                             // Callbacks for this channel arrive on the main looper. The channel is

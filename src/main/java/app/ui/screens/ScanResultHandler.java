@@ -14,6 +14,7 @@ import app.broadcast2.DiscoveredSession;
 import app.broadcast2.ListenPhase;
 import app.broadcast2.ListenUiState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two callbacks share this class. Variant 0 handles a scan result, and any other value removes
@@ -39,14 +40,14 @@ public final class ScanResultHandler implements kotlin.jvm.functions.Function1 {
                     ListenViewModel listenViewModel = this.viewModel;
                     BrilaRioCodec inviteParser = listenViewModel.inviteParser;
                     BrilaRioData joinPayload = BrilaRioCodec.parseJoinUri(contents);
-                    V1.M_2 uiState = listenViewModel.uiState;
+                    MutableStateFlow uiState = listenViewModel.uiState;
                     // A code that does not parse sets status to ERROR. The loop retries i with a
                     // freshly read value until it succeeds, so a concurrent update is not
                     // overwritten.
                     if (joinPayload == null) {
                         do {
                             value = uiState.getValue();
-                        } while (!uiState.i(value, ListenUiState.copy((ListenUiState) value, ListenPhase.ERROR, null, null, 0.0f, 0, 0, null, null, false, 0L, 0L, 2046)));
+                        } while (!uiState.compareAndSet(value, ListenUiState.copy((ListenUiState) value, ListenPhase.ERROR, null, null, 0.0f, 0, 0, null, null, false, 0L, 0L, 2046)));
                     } else {
                         String networkName = joinPayload.ssid;
                         // A null network name, a null host address, a name or address for which P
@@ -90,7 +91,7 @@ public final class ScanResultHandler implements kotlin.jvm.functions.Function1 {
                             inviteParser.lockedUntilMs = 0L;
                             do {
                                 value = uiState.getValue();
-                            } while (!uiState.i(value, ListenUiState.copy((ListenUiState) value, null, null, null, 0.0f, 0, 0, discoveredSession, "", false, 0L, 0L, 1599)));
+                            } while (!uiState.compareAndSet(value, ListenUiState.copy((ListenUiState) value, null, null, null, 0.0f, 0, 0, discoveredSession, "", false, 0L, 0L, 1599)));
                         } else {
                             listenViewModel.connect(discoveredSession, listenViewModel.decodePayload(discoveredSession));
                         }
@@ -103,7 +104,7 @@ public final class ScanResultHandler implements kotlin.jvm.functions.Function1 {
                 // on each retry, so sessions added concurrently are kept.
                 String serviceName = (String) input;
                 Intrinsics.checkNotNullParameter(serviceName, "serviceName");
-                V1.M_2 stateFlow = this.viewModel.uiState;
+                MutableStateFlow stateFlow = this.viewModel.uiState;
                 while (true) {
                     Object current = stateFlow.getValue();
                     ListenUiState currentState = (ListenUiState) current;
@@ -114,7 +115,7 @@ public final class ScanResultHandler implements kotlin.jvm.functions.Function1 {
                             remaining.add(session);
                         }
                     }
-                    if (stateFlow.i(current, ListenUiState.copy(currentState, null, remaining, null, 0.0f, 0, 0, null, null, false, 0L, 0L, 2045))) {
+                    if (stateFlow.compareAndSet(current, ListenUiState.copy(currentState, null, remaining, null, 0.0f, 0, 0, null, null, false, 0L, 0L, 2045))) {
                         return kotlin.Unit.INSTANCE;
                     }
                 }

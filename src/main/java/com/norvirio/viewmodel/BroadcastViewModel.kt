@@ -19,6 +19,7 @@ import java.security.SecureRandom
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Hosts a broadcast: holds the host screen's settings, starts the chosen transport once the
@@ -31,7 +32,7 @@ class BroadcastViewModel(application: Application) : AndroidViewModel(applicatio
     val sessionHost = BroadcastManager(application.applicationContext)
     val wifiSync = WifiSyncEngine(application.applicationContext)
     @JvmField val wifiDirectManager = WifiDirectManager(application.applicationContext)
-    @JvmField val uiState = V1.M_2(HostUiState(BroadcastPhase.IDLE, "NorviRio", false, 8, 1.0f, "", "", "", emptyList<Any?>(), sessionHost.isLeAudioSupported(), ConnectionMode.WIFI_SYNC, emptyList<Any?>(), null, null))
+    @JvmField val uiState = MutableStateFlow(HostUiState(BroadcastPhase.IDLE, "NorviRio", false, 8, 1.0f, "", "", "", emptyList<Any?>(), sessionHost.isLeAudioSupported(), ConnectionMode.WIFI_SYNC, emptyList<Any?>(), null, null))
     var sessionJob: Job? = null
     var connectionJob: Job? = null
     var wifiStateJob: Job? = null

@@ -44,7 +44,7 @@ class ListenViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val sessionClient = WifiSyncEngine(application.applicationContext)
     val wifiJoiner = WifiDirectManager(application.applicationContext)
     @JvmField val inviteParser = BrilaRioCodec()
-    private val _uiState = V1.M_2(ListenUiState())
+    private val _uiState = MutableStateFlow(ListenUiState())
     @JvmField val uiState = _uiState
     var collectionJob: Job? = null
 
