@@ -1,7 +1,6 @@
 // Stands in for Compose's launch { responder.bringChildIntoView(...) } lambda of BringIntoViewResponderNode.
 package app.bringintoview;
 
-import app.progress.flow.SettingsScreenKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +32,7 @@ public final class ObserveRequestsCoroutine extends SuspendLambda implements Fun
     // The stand-in node has no responder above it, so there is nothing to bring into view.
     @Override
     public Object invokeSuspend(Object result) {
-        SettingsScreenKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }
 }

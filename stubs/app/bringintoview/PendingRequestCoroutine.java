@@ -1,7 +1,6 @@
 // Stands in for Compose's launch { parent.bringChildIntoView(...) } lambda of BringIntoViewResponderNode.
 package app.bringintoview;
 
-import app.progress.flow.SettingsScreenKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,7 @@ public final class PendingRequestCoroutine extends SuspendLambda implements Func
     // The stand-in keeps no parent to hand the request to, so it ends at once.
     @Override
     public Object invokeSuspend(Object result) {
-        SettingsScreenKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }
 }

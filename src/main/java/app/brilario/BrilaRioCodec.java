@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
-import app.progress.flow.SettingsScreenKt;
 import text.DelimitedRanges;
 import text.RangeIterator;
 import text.StringUtils;
@@ -150,7 +149,7 @@ public final class BrilaRioCodec {
                     parts = pieces;
                 } else {
                     // With no "&", the whole query is a single piece.
-                    parts = SettingsScreenKt.listOf(query.toString());
+                    parts = kotlin.collections.CollectionsKt.listOf(query.toString());
                 }
             }
             ArrayList arrayList = new ArrayList();

@@ -17,7 +17,6 @@ import ui.layout.node.LayoutCoordinates;
 
 import requests.RequestScope;
 
-import app.progress.flow.SettingsScreenKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -60,7 +59,7 @@ public final class BringIntoViewCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SettingsScreenKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope outer = (CoroutineScope) this.scope;
         LayoutCoordinates coordinates = this.coordinates;
         RectProviderImpl initiator = this.rectProvider;

@@ -32,7 +32,7 @@ public final class ListenEffect extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final Object invokeSuspend(Object result) {
-        app.progress.flow.SettingsScreenKt.throwIfFailed(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String link = this.route;
         if (link != null && link.startsWith("norvirio://join")) {
             D_2.k(this.navController, ListenTab.listen.route, null, 6);

@@ -7,7 +7,6 @@ import android.media.AudioTrack;
 import android.media.PlaybackParams;
 
 import kotlin.ranges.RangesKt;
-import app.progress.flow.SettingsScreenKt;
 
 /**
  * Plays 48 kHz stereo 16-bit PCM stamped with host time. It keeps a target latency and nudges the
@@ -116,7 +115,7 @@ public final class AudioSyncPlayer {
                             try {
                                 this$0.track.setPlaybackParams(new PlaybackParams().setSpeed(1.0f));
                             } catch (Throwable th) {
-                                SettingsScreenKt.toFailure(th);
+                                kotlin.ResultKt.createFailure(th);
                             }
                         }
                     } else {
@@ -133,7 +132,7 @@ public final class AudioSyncPlayer {
                             try {
                                 this$0.track.setPlaybackParams(new PlaybackParams().setSpeed(f1));
                             } catch (Throwable th2) {
-                                SettingsScreenKt.toFailure(th2);
+                                kotlin.ResultKt.createFailure(th2);
                             }
                         }
                     }
@@ -154,7 +153,7 @@ public final class AudioSyncPlayer {
             audioTrack.stop();
             audioTrack.release();
         } catch (Throwable th) {
-            SettingsScreenKt.toFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import app.progress.flow.SettingsScreenKt;
 import util.BooleanHashCombiner;
 
 import android.content.Context;
@@ -87,7 +86,7 @@ public final class GroupActionListener implements WifiP2pManager.ActionListener 
                     ContextCompat.registerReceiver(context, connectionStateReceiver, intentFilter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED);
                 } catch (Throwable th) {
                     // If registration fails, the failure is swallowed and polling still starts.
-                    SettingsScreenKt.toFailure(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
                 // The previous session is cancelled first, so one poller is kept in session.
                 Job job = wifiDirectManager.session;

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.progress.flow.SettingsScreenKt;
 
 import android.content.Intent;
 
@@ -62,7 +61,7 @@ public final class HostAcceptLoop extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         WifiHostConfig wifiHostConfig = this.config;
         WifiSyncEngine wifiSyncEngine = this.this$0;
-        SettingsScreenKt.throwIfFailed(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             // Port 0 lets the system pick a free port, so the real port is always read back with

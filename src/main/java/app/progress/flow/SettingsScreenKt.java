@@ -20,34 +20,10 @@ import app.ui.screens.SessionCodeLambda;
 
 import app.screens.AboutContent;
 
-import java.util.Collections;
-import java.util.List;
 
 /** Shared composables of the app's screens (plus a few Kotlin stdlib helpers that ended up in this class). */
 public final class SettingsScreenKt {
     private SettingsScreenKt() {
-    }
-
-    // ---- Kotlin stdlib helpers parked here by the shrinker ----
-
-    /** Result.throwOnFailure */
-    public static void throwIfFailed(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** Result.throwOnFailure */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** createFailure: the value of a failed Result. */
-    public static Object toFailure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
-
-    /** listOf(element) */
-    public static List listOf(Object element) {
-        return Collections.singletonList(element);
     }
 
     // ---- Texts and rows ----

@@ -4,7 +4,6 @@ import H.d0_2;
 
 import com.norvirio.viewmodel.ListenViewModel;
 
-import app.progress.flow.SettingsScreenKt;
 
 import app.broadcast2.ListenPhase;
 import app.broadcast2.ListenUiState;
@@ -43,7 +42,7 @@ public final class IdleStateCollector extends kotlin.coroutines.jvm.internal.Sus
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        SettingsScreenKt.throwIfFailed(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Discovery starts only while the screen is idle
         if (((ListenUiState) this.sessionState.getValue()).phase == ListenPhase.IDLE) {
             this.viewModel.startScan();
