@@ -8,14 +8,14 @@ import android.view.contentcapture.ContentCaptureSession
 import com.norvirio.bluetooth.BroadcastForegroundService
 import com.norvirio.viewmodel.BroadcastViewModel
 import com.norvirio.viewmodel.ListenViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import app.broadcast2.ListenPhase
 import app.broadcast2.copy
 
 /**
  * One class serves many callbacks: label picks which body invoke() runs, and the other constructor
- * values go to J1.h_2. The superclass takes them in the order arity, flags, ownerClass, receiver,
- * so flags moves ahead of the receiver there.
+ * values go to FunctionReferenceImpl.
  */
 class FocusCleanupTask(
     arity: Int,
@@ -25,9 +25,9 @@ class FocusCleanupTask(
     signature: String,
     flags: Int,
     val label: Int,
-) : J1.h_2(arity, flags, ownerClass, receiver, name, signature), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), () -> Any? {
     override fun invoke(): Any? {
-        // Each branch casts e to its own type, so pairing a label with a receiver of another type
+        // Each branch casts receiver to its own type, so pairing a label with a receiver of another type
         // throws ClassCastException. Any label not listed, including negative ones, runs the final
         // listening teardown branch.
         when (label) {
@@ -35,7 +35,7 @@ class FocusCleanupTask(
             // event pass reads targetNodes and fills invalidatedTargets. The target pass reads
             // invalidatedTargets. Reordering them would lose those hand-offs.
             0 -> {
-                val manager = e as Y.f_2
+                val manager = receiver as Y.f_2
                 val propertiesNodes: j.A = manager.e
                 val propertiesElements = propertiesNodes.b
                 val propertiesMetadata = propertiesNodes.a
@@ -405,7 +405,7 @@ class FocusCleanupTask(
                 return Unit
             }
             1 -> {
-                val owner = e as androidx.compose.ui.focus.b_2
+                val owner = receiver as androidx.compose.ui.focus.b_2
                 // owner.c.invoke() runs only while owner.f reports Inactive. Any other state leaves it
                 // untouched.
                 if (owner.f.F0() == Y.s_2.Inactive) {
@@ -414,15 +414,15 @@ class FocusCleanupTask(
                 return Unit
             }
             2 -> {
-                (e as b.z_2).e()
+                (receiver as b.z_2).e()
                 return Unit
             }
             3 -> {
-                (e as b.z_2).e()
+                (receiver as b.z_2).e()
                 return Unit
             }
             4 -> {
-                val view = e as View
+                val view = receiver as View
                 // u0.g_2.a(view, 1) runs before the session lookup. When u0.f_2.a returns no
                 // session, null is returned instead of a u0.d_2.
                 u0.g_2.a(view, 1)
@@ -430,7 +430,7 @@ class FocusCleanupTask(
                 return if (session == null) null else u0.d_2(session, view)
             }
             5 -> {
-                val view = e as r0.u_2
+                val view = receiver as r0.u_2
                 // hasFocus() is also true when a descendant holds focus, so both cases clear it,
                 // and a view with neither is left alone.
                 if (view.isFocused || view.hasFocus()) {
@@ -438,21 +438,21 @@ class FocusCleanupTask(
                 }
                 return Unit
             }
-            6 -> return (e as r0.u_2).u()
+            6 -> return (receiver as r0.u_2).u()
             7 -> {
-                (e as BroadcastViewModel).stopBroadcast()
+                (receiver as BroadcastViewModel).stopBroadcast()
                 return Unit
             }
             8 -> {
-                (e as ListenViewModel).submitCode()
+                (receiver as ListenViewModel).submitCode()
                 return Unit
             }
             9 -> {
-                (e as ListenViewModel).submitCode()
+                (receiver as ListenViewModel).submitCode()
                 return Unit
             }
             10 -> {
-                val viewModel = e as ListenViewModel
+                val viewModel = receiver as ListenViewModel
                 // collectionJob is optional. When it is null, the code fields are still
                 // reset.
                 viewModel.collectionJob?.cancel(null)
@@ -462,7 +462,7 @@ class FocusCleanupTask(
                 return Unit
             }
             11 -> {
-                val state = (e as ListenViewModel).uiState
+                val state = (receiver as ListenViewModel).uiState
                 val input = state.value.pinEntry
                 // A backspace on an empty code does nothing. Otherwise it drops one character and
                 // clears pinError.
@@ -472,7 +472,7 @@ class FocusCleanupTask(
                 return Unit
             }
             else -> {
-                val viewModel = e as ListenViewModel
+                val viewModel = receiver as ListenViewModel
                 // Each teardown step runs in its own runCatching. A failure in one step is
                 // discarded and does not stop the later steps or the uiState reset below.
                 runCatching { viewModel.discovery.stopBroadcast() }

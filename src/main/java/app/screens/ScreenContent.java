@@ -147,7 +147,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             rememberedValue = digitReference;
                         }
                         composer.p(false);
-                        onDigit = (kotlin.jvm.functions.Function1) ((J1.h_2) rememberedValue);
+                        onDigit = (kotlin.jvm.functions.Function1) rememberedValue;
 
                         final kotlin.jvm.functions.Function0 onDelete;
                         composer.Q(507147681);
@@ -161,7 +161,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             rememberedValue2 = focusCleanupTask;
                         }
                         composer.p(false);
-                        onDelete = (kotlin.jvm.functions.Function0) ((J1.h_2) rememberedValue2);
+                        onDelete = (kotlin.jvm.functions.Function0) rememberedValue2;
 
                         SettingsScreenKt.KeypadPanel(null, onDigit, onDelete, composer, 0);
                         composer.p(false);
@@ -247,7 +247,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         rememberedValue4 = volumeReference;
                     }
                     composer3.p(false);
-                    v2 = (kotlin.jvm.functions.Function1) ((J1.h_2) rememberedValue4);
+                    v2 = (kotlin.jvm.functions.Function1) rememberedValue4;
                     N1_2.b(fFloatValue, v2, null, false, null, 0, null,null,null, composer3, 0);
                 }
                 return kotlin.Unit.INSTANCE;

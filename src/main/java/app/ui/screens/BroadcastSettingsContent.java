@@ -8,7 +8,7 @@ import H.X_2;
 import H.d0_2;
 import H.o0_2;
 
-import S1.c0_2;
+import app.reference.BoundMethodReference;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -72,11 +72,11 @@ public final class BroadcastSettingsContent implements kotlin.jvm.functions.Func
                     // The setVolume reference is reused across passes. It is rebuilt only when h
                     // reports a different view model or the slot still holds the H.l_2.a marker.
                     if (viewModelChanged || volumeCallback == H.l_2.a) {
-                        volumeCallback = new c0_2(1, broadcastViewModel, BroadcastViewModel.class, "setVolume", "setVolume(F)V", 0, 3);
+                        volumeCallback = new BoundMethodReference(1, broadcastViewModel, BroadcastViewModel.class, "setVolume", "setVolume(F)V", 0, 3);
                         composer.a0(volumeCallback);
                     }
                     composer.p(false);
-                    N1_2.b(volume, (kotlin.jvm.functions.Function1) ((J1.h_2) volumeCallback), null, false, null, 0, null, null, null, composer, 0);
+                    N1_2.b(volume, (kotlin.jvm.functions.Function1) volumeCallback, null, false, null, 0, null, null, null, composer, 0);
                 } else {
                     composer.L();
                 }
@@ -98,24 +98,24 @@ public final class BroadcastSettingsContent implements kotlin.jvm.functions.Func
                     Object nameCallback = composer2.G();
                     X_2 empty = H.l_2.a;
                     if (nameChanged || nameCallback == empty) {
-                        nameCallback = new c0_2(1, broadcastViewModel2, BroadcastViewModel.class, "setSessionName", "setSessionName(Ljava/lang/String;)V", 0, 4);
+                        nameCallback = new BoundMethodReference(1, broadcastViewModel2, BroadcastViewModel.class, "setSessionName", "setSessionName(Ljava/lang/String;)V", 0, 4);
                         composer2.a0(nameCallback);
                     }
                     composer2.p(false);
                     T.l_2 modifier = T.l_2.a;
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    S0_2.a(sessionName, (kotlin.jvm.functions.Function1) ((J1.h_2) nameCallback), fillMaxWidth, false, false, null, SessionNameHolder.lambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0);
+                    S0_2.a(sessionName, (kotlin.jvm.functions.Function1) nameCallback, fillMaxWidth, false, false, null, SessionNameHolder.lambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 12));
                     boolean pinEnabled = ((HostUiState) mutableState.getValue()).pinEnabled;
                     composer2.Q(1447723588);
                     boolean pinChanged = composer2.h(broadcastViewModel2);
                     Object pinCallback = composer2.G();
                     if (pinChanged || pinCallback == empty) {
-                        pinCallback = new c0_2(1, broadcastViewModel2, BroadcastViewModel.class, "setPinEnabled", "setPinEnabled(Z)V", 0, 5);
+                        pinCallback = new BoundMethodReference(1, broadcastViewModel2, BroadcastViewModel.class, "setPinEnabled", "setPinEnabled(Z)V", 0, 5);
                         composer2.a0(pinCallback);
                     }
                     composer2.p(false);
-                    SettingsScreenKt.SwitchRow("PIN Protection", pinEnabled, (kotlin.jvm.functions.Function1) ((J1.h_2) pinCallback), composer2, 6);
+                    SettingsScreenKt.SwitchRow("PIN Protection", pinEnabled, (kotlin.jvm.functions.Function1) pinCallback, composer2, 6);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     // The row opened here is closed by the p(true) after the stepper. Everything
                     // emitted in between, the label and the stepper, sits inside the row.
