@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import androidx.core.view.ViewCompat
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import com.norvirio.bluetooth.BroadcastForegroundService
 import com.norvirio.viewmodel.BroadcastViewModel
 import com.norvirio.viewmodel.ListenViewModel
@@ -423,11 +425,11 @@ class FocusCleanupTask(
             }
             4 -> {
                 val view = receiver as View
-                // u0.g_2.a(view, 1) runs before the session lookup. When u0.f_2.a returns no
-                // session, null is returned instead of a u0.d_2.
-                u0.g_2.a(view, 1)
-                val session: ContentCaptureSession? = u0.f_2.a(view)
-                return if (session == null) null else u0.d_2(session, view)
+                // setImportantForContentCapture runs before the session lookup. When the view has no
+                // session, null is returned instead of a ContentCaptureSessionCompat.
+                ViewCompat.setImportantForContentCapture(view, ViewCompat.IMPORTANT_FOR_CONTENT_CAPTURE_YES)
+                val session: ContentCaptureSession? = view.contentCaptureSession
+                return if (session == null) null else ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
             }
             5 -> {
                 val view = receiver as r0.u_2

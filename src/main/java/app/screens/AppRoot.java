@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.D_2;
 import androidx.navigation.J_2;
 
@@ -257,7 +258,7 @@ public abstract class AppRoot {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             androidx.lifecycle.viewmodel.CreationExtras broadcastExtras = broadcastOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) broadcastOwner).getDefaultViewModelCreationExtras() : f1.a_2.b;
+                    ? ((HasDefaultViewModelProviderFactory) broadcastOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             ViewModel broadcastModel = A.G(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BroadcastViewModel.class), broadcastOwner, broadcastExtras, composer);
             composer.p(false);
             BroadcastViewModel broadcastViewModel = (BroadcastViewModel) broadcastModel;
@@ -267,7 +268,7 @@ public abstract class AppRoot {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             androidx.lifecycle.viewmodel.CreationExtras listenExtras = listenOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) listenOwner).getDefaultViewModelCreationExtras() : f1.a_2.b;
+                    ? ((HasDefaultViewModelProviderFactory) listenOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             ViewModel listenModel = A.G(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenViewModel.class), listenOwner, listenExtras, composer);
             composer.p(false);
             ListenViewModel listenViewModel = (ListenViewModel) listenModel;

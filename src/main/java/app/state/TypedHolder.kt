@@ -51,8 +51,7 @@ import layout.TreeNode
 import matching.MatchStateMachine
 import modelkeys.KeyRegistry
 import node.InputNode
-import paint.GlyphSupport
-import paint.PaintLevel
+import androidx.core.graphics.PaintCompat
 import pointer.PointerEventBatch
 import records.IndexedFlag
 import records.VersionedSource
@@ -207,8 +206,7 @@ class TypedHolder {
             }
             val textPaint = checker.textPaint
             val candidate = sb.toString()
-            PaintLevel.level
-            val hasGlyph = GlyphSupport.hasGlyph(textPaint, candidate)
+            val hasGlyph = PaintCompat.hasGlyph(textPaint, candidate)
             val flags = metadata.glyphState and 4
             metadata.glyphState = if (hasGlyph) flags or 2 else flags or 1
         }
