@@ -2,6 +2,7 @@ package app.ui.screens;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
@@ -34,10 +35,9 @@ public final class BroadcastCallback implements kotlin.jvm.functions.Function1 {
             case 0: {
                 e.a_2 activityResult = (e.a_2) value;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is Activity.RESULT_OK.
                 int resultCode = activityResult.d;
                 // Only a successful result that carries data is kept
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = activityResult.e;
                     if (intent != null) {
                         broadcastViewModel.resultCode = resultCode;
