@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ListenSessionCallback implements kotlin.jvm.functions.Function2 {
     public final byte[] $payload;
     public final DiscoveredSession $session;
-    public final ListenViewModel this$0;
+    public final ListenViewModel viewModel;
 
     public ListenSessionCallback(ListenViewModel listenViewModel, byte[] payload, DiscoveredSession session) {
-        this.this$0 = listenViewModel;
+        this.viewModel = listenViewModel;
         this.$payload = payload;
         this.$session = session;
     }
@@ -19,7 +19,7 @@ public final class ListenSessionCallback implements kotlin.jvm.functions.Functio
         String ip = (String) ipValue;
         int port = (Integer) portValue;
         Intrinsics.checkNotNullParameter(ip, "ip");
-        this.this$0.sessionClient.joinHost(ip, port, this.$payload, this.$session.protocolVersion);
+        this.viewModel.sessionClient.joinHost(ip, port, this.$payload, this.$session.protocolVersion);
         return kotlin.Unit.INSTANCE;
     }
 }

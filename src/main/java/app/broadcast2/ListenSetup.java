@@ -6,9 +6,9 @@ import com.norvirio.viewmodel.ListenViewModel;
  * Holds only the ListenViewModel it was created with, and no other state.
  */
 public final class ListenSetup {
-    public final ListenViewModel this$0;
+    public final ListenViewModel viewModel;
 
     public ListenSetup(ListenViewModel listenViewModel) {
-        this.this$0 = listenViewModel;
+        this.viewModel = listenViewModel;
     }
 }

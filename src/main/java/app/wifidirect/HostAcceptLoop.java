@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * closed.
  */
 public final class HostAcceptLoop extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final WifiSyncEngine this$0;
+    public final WifiSyncEngine engine;
     public final Intent intent;
     public final Function1 listener;
     public final WifiHostConfig config;
@@ -32,12 +32,12 @@ public final class HostAcceptLoop extends SuspendLambda implements Function2<Obj
     public Object scope;
     public final int startId;
 
-    public HostAcceptLoop(WifiSyncEngine wifisyncengine, Function1 portboundcallback, WifiHostConfig wifihostconfig, int i, Intent intent, Continuation continuation) {
+    public HostAcceptLoop(WifiSyncEngine engine, Function1 listener, WifiHostConfig config, int startId, Intent intent, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = wifisyncengine;
-        this.listener = portboundcallback;
-        this.config = wifihostconfig;
-        this.startId = i;
+        this.engine = engine;
+        this.listener = listener;
+        this.config = config;
+        this.startId = startId;
         this.intent = intent;
     }
 
@@ -52,7 +52,7 @@ public final class HostAcceptLoop extends SuspendLambda implements Function2<Obj
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // The copy carries every captured argument; the scope is kept for invokeSuspend to read.
-        HostAcceptLoop hostacceptloop = new HostAcceptLoop(this.this$0, this.listener, this.config, this.startId, this.intent, continuation);
+        HostAcceptLoop hostacceptloop = new HostAcceptLoop(this.engine, this.listener, this.config, this.startId, this.intent, continuation);
         hostacceptloop.scope = obj;
         return hostacceptloop;
     }
@@ -60,7 +60,7 @@ public final class HostAcceptLoop extends SuspendLambda implements Function2<Obj
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         WifiHostConfig wifiHostConfig = this.config;
-        WifiSyncEngine wifiSyncEngine = this.this$0;
+        WifiSyncEngine wifiSyncEngine = this.engine;
         kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {

@@ -15,12 +15,12 @@ public final class JoinNetworkCallback extends ConnectivityManager.NetworkCallba
     public final ListenSessionCallback joinCallback;
     public final WifiDirectJoinInfo joinInfo;
     public boolean joined;
-    public final WifiDirectManager this$0;
+    public final WifiDirectManager manager;
 
-    public JoinNetworkCallback(WifiDirectManager wifidirectmanager, ListenSessionCallback listensessioncallback, WifiDirectJoinInfo wifidirectjoininfo) {
-        this.this$0 = wifidirectmanager;
-        this.joinCallback = listensessioncallback;
-        this.joinInfo = wifidirectjoininfo;
+    public JoinNetworkCallback(WifiDirectManager manager, ListenSessionCallback joinCallback, WifiDirectJoinInfo joinInfo) {
+        this.manager = manager;
+        this.joinCallback = joinCallback;
+        this.joinInfo = joinInfo;
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
@@ -28,8 +28,8 @@ public final class JoinNetworkCallback extends ConnectivityManager.NetworkCallba
         Intrinsics.checkNotNullParameter(network, "network");
         // Binds the whole process to this network, so the process's new sockets route over the
         // host's group.
-        this.this$0.connectivityManager.bindProcessToNetwork(network);
-        MutableStateFlow stateFlow = this.this$0.stateFlow;
+        this.manager.connectivityManager.bindProcessToNetwork(network);
+        MutableStateFlow stateFlow = this.manager.stateFlow;
         WifiDirectState value = (WifiDirectState) stateFlow.getValue();
         // Keeps join and reasonCode and replaces only phase and message.
         stateFlow.setValue(new WifiDirectState(WifiDirectPhase.JOINED, value.join, "Joined", value.reasonCode));
@@ -43,6 +43,6 @@ public final class JoinNetworkCallback extends ConnectivityManager.NetworkCallba
     @Override // android.net.ConnectivityManager.NetworkCallback
     public void onUnavailable() {
         // Failure goes through the manager's error reporting.
-        WifiDirectManager.reportError(this.this$0, "Couldn't join the host's Wi-Fi group");
+        WifiDirectManager.reportError(this.manager, "Couldn't join the host's Wi-Fi group");
     }
 }

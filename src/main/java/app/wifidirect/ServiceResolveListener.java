@@ -58,13 +58,13 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                     String title = kotlin.text.StringsKt.isBlank(displayName) ? "Nearby Session" : displayName;
                     DiscoveredSession discoveredSession = new DiscoveredSession(hostAddress + ":" + port, title,
                             "Wi-Fi", areEqual, attribute, str, intValue, hostAddress, port, null, 2048);
-                    MutableStateFlow m_2 = listenSetup.this$0.uiState;
+                    MutableStateFlow uiState = listenSetup.viewModel.uiState;
                     Object value;
                     ListenUiState listenUiState;
-                    // Each pass rebuilds from a fresh getValue. The loop repeats until m_2.i
+                    // Each pass rebuilds from a fresh getValue. The loop repeats until compareAndSet
                     // returns true for that value.
                     do {
-                        value = m_2.getValue();
+                        value = uiState.getValue();
                         listenUiState = (ListenUiState) value;
                         List list = listenUiState.sessions;
                         // a session that is already listed leaves the state unchanged
@@ -85,7 +85,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                                     kotlin.collections.CollectionsKt.plus(listenUiState.sessions, discoveredSession), null, 0.0F, 0, 0, null, null,
                                     false, 0L, 0L, 2044);
                         }
-                    } while (!m_2.compareAndSet(value, listenUiState));
+                    } while (!uiState.compareAndSet(value, listenUiState));
                 }
             }
         }
