@@ -1,8 +1,6 @@
 package app.brilario;
 
-import util.BooleanHashCombiner;
 
-import util.IntHashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,14 +52,14 @@ public final class BrilaRioData {
         // name, sessionCode and secret are hashed without null checks, while ssid, passphrase and
         // hostIp hash as 0 when null.
         int hashCode = (this.name.hashCode() + (this.sessionCode.hashCode() * 31)) * 31;
-        int hashCode2 = BooleanHashCombiner.combine(hashCode, 31, this.locked);
+        int hashCode2 = (hashCode + Boolean.hashCode(this.locked)) * 31;
         int hashCode3 = (this.secret.hashCode() + hashCode2) * 31;
         String str = this.ssid;
         int hashCode4 = (hashCode3 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.passphrase;
         int hashCode5 = (hashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.hostIp;
-        return Integer.hashCode(this.protocolVersion) + IntHashCombiner.combine(this.port, (hashCode5 + (str3 != null ? str3.hashCode() : 0)) * 31, 31);
+        return Integer.hashCode(this.protocolVersion) + ((hashCode5 + (str3 != null ? str3.hashCode() : 0)) * 31 + this.port) * 31;
     }
 
     @Override

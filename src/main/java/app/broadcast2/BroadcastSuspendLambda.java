@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.norvirio.viewmodel.BroadcastViewModel;
 
-import util.BooleanHashCombiner;
 
 import app.wifidirect.WifiSyncState;
 
@@ -60,7 +59,7 @@ public final class BroadcastSuspendLambda implements kotlinx.coroutines.flow.Flo
                     // one placeholder listener per connected peer
                     ArrayList listeners = new ArrayList(peerCount);
                     for (int index = 0; index < peerCount; index++) {
-                        listeners.add(new Listener(BooleanHashCombiner.concat(index, "p")));
+                        listeners.add(new Listener("p" + index));
                     }
                     // Mask 16127 is every bit 0 to 13 except 256, so listeners is the only field
                     // replaced. On a failed attempt the list is rebuilt from a fresh snapshot.

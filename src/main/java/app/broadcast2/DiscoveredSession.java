@@ -1,8 +1,6 @@
 package app.broadcast2;
 
-import util.BooleanHashCombiner;
 
-import util.IntHashCombiner;
 
 import app.wifidirect.WifiDirectJoinInfo;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,14 +77,14 @@ public final class DiscoveredSession {
         int idHash = this.id.hashCode() * 31;
         int nameHash = (this.name.hashCode() + idHash) * 31;
         // listenerCount (0) and signal (4) are fixed values folded into the hash
-        int lockedHash = BooleanHashCombiner.hashBoolean(IntHashCombiner.hashInt(4, IntHashCombiner.hashInt(0, (this.host.hashCode() + nameHash) * 31, 31), 31), 31, this.locked);
+        int lockedHash = ((((this.host.hashCode() + nameHash) * 31 + 0) * 31 + 4) * 31 + Boolean.hashCode(this.locked)) * 31;
         int payloadHash = (this.encPayload.hashCode() + lockedHash) * 31;
         String serviceName = this.serviceName;
         int serviceHash = (payloadHash + (serviceName == null ? 0 : serviceName.hashCode())) * 31;
-        int versionHash = IntHashCombiner.hashInt(this.protocolVersion, serviceHash, 31);
+        int versionHash = (serviceHash + this.protocolVersion) * 31;
         String syncHost = this.syncHost;
         int syncHostHash = (versionHash + (syncHost == null ? 0 : syncHost.hashCode())) * 31;
-        int portHash = IntHashCombiner.hashInt(this.syncPort, syncHostHash, 31);
+        int portHash = (syncHostHash + this.syncPort) * 31;
         WifiDirectJoinInfo wifiDirect = this.wifiDirect;
         return portHash + (wifiDirect != null ? wifiDirect.hashCode() : 0);
     }

@@ -1,8 +1,6 @@
 package app.broadcast2;
 
-import util.BooleanHashCombiner;
 
-import util.IntHashCombiner;
 
 import app.wifidirect.ConnectionMode;
 
@@ -142,7 +140,7 @@ public final class HostUiState {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them. A field added to equals must be
         // added here too.
-        int listenersHash = BooleanHashCombiner.hashBoolean((this.listeners.hashCode() + ((this.qrPayload.hashCode() + ((this.pin.hashCode() + ((this.displayCode.hashCode() + BooleanHashCombiner.hashFloat(this.volume, IntHashCombiner.hashInt(this.maxListeners, BooleanHashCombiner.hashBoolean((this.sessionName.hashCode() + (this.phase.hashCode() * 31)) * 31, 31, this.pinEnabled), 31), 31)) * 31)) * 31)) * 31)) * 31, 31, this.leAudioSupported);
+        int listenersHash = ((this.listeners.hashCode() + ((this.qrPayload.hashCode() + ((this.pin.hashCode() + ((this.displayCode.hashCode() + ((((this.sessionName.hashCode() + (this.phase.hashCode() * 31)) * 31 + Boolean.hashCode(this.pinEnabled)) * 31 + this.maxListeners) * 31 + Float.hashCode(this.volume)) * 31) * 31)) * 31)) * 31)) * 31 + Boolean.hashCode(this.leAudioSupported)) * 31;
         int reasonsHash = (this.connectionModeReasons.hashCode() + ((this.connectionMode.hashCode() + listenersHash) * 31)) * 31;
         String hint = this.wifiDirectHint;
         // A null hint or error adds 0 instead of throwing.

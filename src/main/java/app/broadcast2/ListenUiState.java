@@ -1,8 +1,6 @@
 package app.broadcast2;
 
-import util.BooleanHashCombiner;
 
-import util.IntHashCombiner;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,9 +114,9 @@ public final class ListenUiState {
     public final int hashCode() {
         int sessionsHash = (this.sessions.hashCode() + (this.phase.hashCode() * 31)) * 31;
         DiscoveredSession active = this.active;
-        int signalHash = IntHashCombiner.hashInt(this.signal, IntHashCombiner.hashInt(this.latencyMs, BooleanHashCombiner.hashFloat(this.volume, (sessionsHash + (active == null ? 0 : active.hashCode())) * 31, 31), 31), 31);
+        int signalHash = ((((sessionsHash + (active == null ? 0 : active.hashCode())) * 31 + Float.hashCode(this.volume)) * 31 + this.latencyMs) * 31 + this.signal) * 31;
         DiscoveredSession pending = this.pendingSession;
-        int lockoutHash = BooleanHashCombiner.hashLong(this.lockoutTotalMs, BooleanHashCombiner.hashBoolean((this.pinEntry.hashCode() + ((signalHash + (pending != null ? pending.hashCode() : 0)) * 31)) * 31, 31, this.pinError), 31);
+        int lockoutHash = (((this.pinEntry.hashCode() + ((signalHash + (pending != null ? pending.hashCode() : 0)) * 31)) * 31 + Boolean.hashCode(this.pinError)) * 31 + Long.hashCode(this.lockoutTotalMs)) * 31;
         long remaining = this.lockoutRemainingMs;
         // Same fold as Long.hashCode. For 0x1_00000002, the high word 1 is XORed into the low word
         // 2, giving 3.

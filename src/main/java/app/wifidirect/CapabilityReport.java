@@ -1,6 +1,5 @@
 package app.wifidirect;
 
-import util.BooleanHashCombiner;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public final class CapabilityReport {
     public int hashCode() {
         // Mixes the same four fields that equals compares, so equal reports hash alike. The
         // reasons hash is added last without a multiplier.
-        return this.reasons.hashCode() + BooleanHashCombiner.combine(BooleanHashCombiner.combine(Boolean.hashCode(this.leAudioBroadcastSupported) * 31, 31, this.broadcastApisPresent), 31, this.sinkSupportsAuracast);
+        return this.reasons.hashCode() + ((Boolean.hashCode(this.leAudioBroadcastSupported) * 31 + Boolean.hashCode(this.broadcastApisPresent)) * 31 + Boolean.hashCode(this.sinkSupportsAuracast)) * 31;
     }
 
     public String toString() {

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import util.BooleanHashCombiner;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -52,7 +51,7 @@ public final class GroupActionListener implements WifiP2pManager.ActionListener 
                 wifiDirectManager.getClass();
                 // Codes 0, 1 and 2 are WifiP2pManager's ERROR, P2P_UNSUPPORTED and BUSY. Any other
                 // code falls back to text with the number.
-                String str = "Couldn't create the Wi-Fi group: " + (i != 0 ? i != 1 ? i != 2 ? BooleanHashCombiner.concat(i, "error code ") : "the Wi-Fi Direct radio is busy; another app or a previous session may still hold it" : "this phone reports no Wi-Fi Direct support" : "the system rejected the request") + '.';
+                String str = "Couldn't create the Wi-Fi group: " + (i != 0 ? i != 1 ? i != 2 ? "error code " + i : "the Wi-Fi Direct radio is busy; another app or a previous session may still hold it" : "this phone reports no Wi-Fi Direct support" : "the system rejected the request") + '.';
                 Integer numValueOf = Integer.valueOf(i);
                 Log.e("WifiDirect", str);
                 MutableStateFlow stateFlow = wifiDirectManager.stateFlow;

@@ -3,7 +3,6 @@ package app.wifidirect;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.BooleanHashCombiner;
 
 /**
  * Host session settings used by the accept loop and each client loop.
@@ -46,7 +45,7 @@ public final class WifiHostConfig {
 
     public int hashCode() {
         int iHashCode = this.sessionName.hashCode() * 31;
-        int iCombined = BooleanHashCombiner.combine((this.displayCode.hashCode() + iHashCode) * 31, 31, this.locked);
+        int iCombined = ((this.displayCode.hashCode() + iHashCode) * 31 + Boolean.hashCode(this.locked)) * 31;
         int i1 = ((this.secret == null ? 0 : this.secret.hashCode()) + iCombined) * 31;
         // The code bytes are hashed by content.
         return Arrays.hashCode(this.broadcastCode) + i1;
