@@ -11,9 +11,9 @@ public final class AudioFrame {
     public final long hostTimeNanos;
     public final byte[] payload;
 
-    public AudioFrame(long j, byte[] bArr) {
-        this.hostTimeNanos = j;
-        this.payload = bArr;
+    public AudioFrame(long hostTimeNanos, byte[] payload) {
+        this.hostTimeNanos = hostTimeNanos;
+        this.payload = payload;
     }
 
     public boolean equals(Object obj) {

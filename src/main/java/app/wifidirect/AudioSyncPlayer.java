@@ -56,60 +56,60 @@ public final class AudioSyncPlayer {
      * Only driftMs and latencyMs are volatile. All other state is plain, so calls must come from a
      * single thread.
      */
-    public static void writeFrame(AudioSyncPlayer this$0, long hostTimeNanos, byte[] payload) {
+    public static void writeFrame(AudioSyncPlayer player, long hostTimeNanos, byte[] payload) {
         int length = payload.length;
         long now = System.nanoTime();
         // The apparent delay of this frame. Only the smallest non-negative value seen is kept as
         // the baseline.
-        long offsetNanos = now - (hostTimeNanos - this$0.offsetNanos);
-        if (0 <= offsetNanos && offsetNanos < this$0.bestOffsetNanos) {
-            this$0.bestOffsetNanos = offsetNanos;
+        long offsetNanos = now - (hostTimeNanos - player.offsetNanos);
+        if (0 <= offsetNanos && offsetNanos < player.bestOffsetNanos) {
+            player.bestOffsetNanos = offsetNanos;
         }
-        long bestOffsetNanos = this$0.bestOffsetNanos;
+        long bestOffsetNanos = player.bestOffsetNanos;
         if (bestOffsetNanos != Long.MAX_VALUE) {
             // Jitter estimate: jumps up at once, decays slowly
             long jitterNanos = Math.abs(offsetNanos - bestOffsetNanos);
             // Example: estimate 16 ms, deviation 0 gives 16 - 16/16 = 15 ms. A deviation of 20 ms
             // replaces the estimate at once.
-            this$0.latencyEstimateNanos = jitterNanos <= this$0.latencyEstimateNanos ? this$0.latencyEstimateNanos - ((this$0.latencyEstimateNanos - jitterNanos) / 16) : jitterNanos;
+            player.latencyEstimateNanos = jitterNanos <= player.latencyEstimateNanos ? player.latencyEstimateNanos - ((player.latencyEstimateNanos - jitterNanos) / 16) : jitterNanos;
         }
         // Frames are dropped while more than 600 ms are queued
-        if (!this$0.started || (int) ((this$0.framesWritten - this$0.track.getPlaybackHeadPosition()) * 1000 / 48000) <= 600) {
-            this$0.lastWriteFrames = this$0.framesWritten;
-            this$0.lastWriteNanos = hostTimeNanos;
-            this$0.track.write(payload, 0, length);
+        if (!player.started || (int) ((player.framesWritten - player.track.getPlaybackHeadPosition()) * 1000 / 48000) <= 600) {
+            player.lastWriteFrames = player.framesWritten;
+            player.lastWriteNanos = hostTimeNanos;
+            player.track.write(payload, 0, length);
             // length / 4 frames; a trailing partial frame is not counted.
-            this$0.framesWritten += (long) (length / 4);
-            if (!this$0.started && this$0.framesWritten >= this$0.startThresholdFrames) {
-                this$0.track.play();
-                this$0.started = true;
-                this$0.lastCheckNanos = now;
+            player.framesWritten += (long) (length / 4);
+            if (!player.started && player.framesWritten >= player.startThresholdFrames) {
+                player.track.play();
+                player.started = true;
+                player.lastCheckNanos = now;
             }
             // The latency target and speed are re-evaluated at most every 300 ms.
-            if (this$0.started && now - this$0.lastCheckNanos >= 300000000L) {
-                this$0.lastCheckNanos = now;
-                int jitterMs = (int) (this$0.latencyEstimateNanos / 1000000);
-                this$0.latencyMs = jitterMs;
+            if (player.started && now - player.lastCheckNanos >= 300000000L) {
+                player.lastCheckNanos = now;
+                int jitterMs = (int) (player.latencyEstimateNanos / 1000000);
+                player.latencyMs = jitterMs;
                 // Target = 2.5 × jitter + 80 ms, kept within 60–240 ms. Jitter 20 ms gives 130 ms.
-                int targetMs = RangesKt.coerceIn((int) ((jitterMs * 2.5f) + this$0.baseLatencyMs), 60, 240);
-                int currentTargetMs = (int) (this$0.targetLatencyNanos / 1000000);
+                int targetMs = RangesKt.coerceIn((int) ((jitterMs * 2.5f) + player.baseLatencyMs), 60, 240);
+                int currentTargetMs = (int) (player.targetLatencyNanos / 1000000);
                 // The target rises at once but falls by a quarter of the gap, rounded up. Example:
                 // 200 toward 120 gives 200 - 20 = 180.
-                this$0.targetLatencyNanos = (targetMs <= currentTargetMs ? currentTargetMs - (((currentTargetMs - targetMs) + 3) / 4) : targetMs) * 1000000L;
-                if (this$0.track.getTimestamp(this$0.timestamp)) {
+                player.targetLatencyNanos = (targetMs <= currentTargetMs ? currentTargetMs - (((currentTargetMs - targetMs) + 3) / 4) : targetMs) * 1000000L;
+                if (player.track.getTimestamp(player.timestamp)) {
                     // The host time of the frame the track reports is found from its distance to
                     // the last written frame. Drift is how far the actual play time lies past that
                     // time plus the target.
-                    long hostPlayNanos = ((((this$0.timestamp.framePosition - this$0.lastWriteFrames) * 1000000000L) / ((long) 48000)) + this$0.lastWriteNanos) - this$0.offsetNanos;
-                    this$0.driftMs = (int) ((this$0.timestamp.nanoTime - (hostPlayNanos + this$0.targetLatencyNanos)) / 1000000);
-                    int drift = this$0.driftMs;
-                    float currentSpeed = this$0.playbackSpeed;
+                    long hostPlayNanos = ((((player.timestamp.framePosition - player.lastWriteFrames) * 1000000000L) / ((long) 48000)) + player.lastWriteNanos) - player.offsetNanos;
+                    player.driftMs = (int) ((player.timestamp.nanoTime - (hostPlayNanos + player.targetLatencyNanos)) / 1000000);
+                    int drift = player.driftMs;
+                    float currentSpeed = player.playbackSpeed;
                     float speed = 1.0f;
                     // Small drift plays at normal speed; larger drift nudges the speed by up to 0.5 % or 1 %
                     if (Math.abs(drift) <= 5) {
                         if (currentSpeed != 1.0f) {
                             try {
-                                this$0.track.setPlaybackParams(new PlaybackParams().setSpeed(1.0f));
+                                player.track.setPlaybackParams(new PlaybackParams().setSpeed(1.0f));
                             } catch (Throwable th) {
                                 kotlin.ResultKt.createFailure(th);
                             }
@@ -126,16 +126,16 @@ public final class AudioSyncPlayer {
                         speed = 1.0f + RangesKt.coerceIn(drift * 0.0005f, -maxStep, maxStep);
                         if (speed != currentSpeed) {
                             try {
-                                this$0.track.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+                                player.track.setPlaybackParams(new PlaybackParams().setSpeed(speed));
                             } catch (Throwable th2) {
                                 kotlin.ResultKt.createFailure(th2);
                             }
                         }
                     }
                     // Recorded even when setPlaybackParams threw.
-                    this$0.playbackSpeed = speed;
+                    player.playbackSpeed = speed;
                 }
-                long headDiffMs = (this$0.framesWritten - this$0.track.getPlaybackHeadPosition()) * 1000 / 48000;
+                long headDiffMs = (player.framesWritten - player.track.getPlaybackHeadPosition()) * 1000 / 48000;
             }
         }
     }

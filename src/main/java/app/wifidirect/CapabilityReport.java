@@ -13,11 +13,11 @@ public final class CapabilityReport {
     public final ArrayList reasons;
     public final boolean sinkSupportsAuracast;
 
-    public CapabilityReport(boolean z, boolean z2, boolean z3, ArrayList arrayList) {
-        this.leAudioBroadcastSupported = z;
-        this.broadcastApisPresent = z2;
-        this.sinkSupportsAuracast = z3;
-        this.reasons = arrayList;
+    public CapabilityReport(boolean leAudioBroadcastSupported, boolean broadcastApisPresent, boolean sinkSupportsAuracast, ArrayList reasons) {
+        this.leAudioBroadcastSupported = leAudioBroadcastSupported;
+        this.broadcastApisPresent = broadcastApisPresent;
+        this.sinkSupportsAuracast = sinkSupportsAuracast;
+        this.reasons = reasons;
     }
 
     public boolean equals(Object obj) {

@@ -10,12 +10,12 @@ public final class ConnectionModeState {
     public final ConnectionMode mode;
     public final CapabilityReport report;
 
-    public ConnectionModeState(ConnectionMode connectionMode, CapabilityReport capabilityReport, boolean z) {
+    public ConnectionModeState(ConnectionMode connectionMode, CapabilityReport capabilityReport, boolean detected) {
         // mode must be non-null; report may be null.
         Intrinsics.checkNotNullParameter(connectionMode, "mode");
         this.mode = connectionMode;
         this.report = capabilityReport;
-        this.detected = z;
+        this.detected = detected;
     }
 
     public boolean equals(Object obj) {

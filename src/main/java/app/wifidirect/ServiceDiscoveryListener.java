@@ -28,7 +28,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
             WifiSyncEngine engine = this.engine;
             try {
                 // Each found service gets its own resolve listener. A throw from resolveService
-                // goes to c.c_2.U, and the callback still returns normally.
+                // goes to createFailure, and the callback still returns normally.
                 engine.nsdManager.resolveService(info, new ServiceResolveListener(engine));
             } catch (Throwable e) {
                 kotlin.ResultKt.createFailure(e);

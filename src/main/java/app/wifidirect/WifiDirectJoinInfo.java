@@ -15,14 +15,14 @@ public final class WifiDirectJoinInfo {
      * Argument order is ssid, passphrase, hostIp, port, which differs from the field declaration
      * order.
      */
-    public WifiDirectJoinInfo(String str, String str2, String str3, int i) {
-        Intrinsics.checkNotNullParameter(str, "ssid");
-        Intrinsics.checkNotNullParameter(str2, "passphrase");
-        Intrinsics.checkNotNullParameter(str3, "hostIp");
-        this.ssid = str;
-        this.passphrase = str2;
-        this.hostIp = str3;
-        this.port = i;
+    public WifiDirectJoinInfo(String ssid, String passphrase, String hostIp, int port) {
+        Intrinsics.checkNotNullParameter(ssid, "ssid");
+        Intrinsics.checkNotNullParameter(passphrase, "passphrase");
+        Intrinsics.checkNotNullParameter(hostIp, "hostIp");
+        this.ssid = ssid;
+        this.passphrase = passphrase;
+        this.hostIp = hostIp;
+        this.port = port;
     }
 
     public boolean equals(Object obj) {

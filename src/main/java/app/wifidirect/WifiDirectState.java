@@ -11,12 +11,12 @@ public final class WifiDirectState {
     public final WifiDirectPhase phase;
     public final Integer reasonCode;
 
-    public WifiDirectState(WifiDirectPhase phase, WifiDirectJoinInfo wifiDirectJoinInfo, String str, Integer num) {
+    public WifiDirectState(WifiDirectPhase phase, WifiDirectJoinInfo wifiDirectJoinInfo, String message, Integer reasonCode) {
         Intrinsics.checkNotNullParameter(phase, "phase");
         this.phase = phase;
         this.join = wifiDirectJoinInfo;
-        this.message = str;
-        this.reasonCode = num;
+        this.message = message;
+        this.reasonCode = reasonCode;
     }
 
     public WifiDirectState() {

@@ -18,15 +18,15 @@ public final class WifiHostConfig {
      * Argument order is sessionName, displayCode, locked, secret, broadcastCode. Only secret is
      * not checked for null here.
      */
-    public WifiHostConfig(String str, String str2, boolean z, String str3, byte[] bArr) {
-        Intrinsics.checkNotNullParameter(str, "sessionName");
-        Intrinsics.checkNotNullParameter(str2, "displayCode");
-        Intrinsics.checkNotNullParameter(bArr, "broadcastCode");
-        this.sessionName = str;
-        this.displayCode = str2;
-        this.locked = z;
-        this.secret = str3;
-        this.broadcastCode = bArr;
+    public WifiHostConfig(String sessionName, String displayCode, boolean locked, String secret, byte[] broadcastCode) {
+        Intrinsics.checkNotNullParameter(sessionName, "sessionName");
+        Intrinsics.checkNotNullParameter(displayCode, "displayCode");
+        Intrinsics.checkNotNullParameter(broadcastCode, "broadcastCode");
+        this.sessionName = sessionName;
+        this.displayCode = displayCode;
+        this.locked = locked;
+        this.secret = secret;
+        this.broadcastCode = broadcastCode;
     }
 
     public boolean equals(Object obj) {
