@@ -45,8 +45,8 @@ public final class ClientStreamLoop extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        ClientStreamLoop loop = (ClientStreamLoop) create(o1, (kotlin.coroutines.Continuation) o2);
+    public final Object invoke(Object scope, Object continuation) {
+        ClientStreamLoop loop = (ClientStreamLoop) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loop.invokeSuspend(unit);
         return unit;
@@ -79,8 +79,8 @@ public final class ClientStreamLoop extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        kotlin.ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         WifiSyncEngine engine = this.engine;
         ClientConnection conn = this.connection;
         Socket socket = conn.socket;

@@ -42,26 +42,26 @@ public final class HostAcceptLoop extends SuspendLambda implements Function2<Obj
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given scope and runs it; always returns Unit.
-        HostAcceptLoop hostacceptloop = (HostAcceptLoop) create((CoroutineScope) obj, (Continuation) obj2);
-        hostacceptloop.invokeSuspend(kotlin.Unit.INSTANCE);
+        HostAcceptLoop loop = (HostAcceptLoop) create((CoroutineScope) scope, (Continuation) continuation);
+        loop.invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy carries every captured argument; the scope is kept for invokeSuspend to read.
-        HostAcceptLoop hostacceptloop = new HostAcceptLoop(this.engine, this.listener, this.config, this.startId, this.intent, continuation);
-        hostacceptloop.scope = obj;
-        return hostacceptloop;
+        HostAcceptLoop loop = new HostAcceptLoop(this.engine, this.listener, this.config, this.startId, this.intent, continuation);
+        loop.scope = value;
+        return loop;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         WifiHostConfig wifiHostConfig = this.config;
         WifiSyncEngine wifiSyncEngine = this.engine;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             // Port 0 lets the system pick a free port, so the real port is always read back with

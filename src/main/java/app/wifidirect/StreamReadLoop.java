@@ -19,8 +19,8 @@ public final class StreamReadLoop extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        StreamReadLoop loop = (StreamReadLoop) create(o1, (kotlin.coroutines.Continuation) o2);
+    public final Object invoke(Object scope, Object continuation) {
+        StreamReadLoop loop = (StreamReadLoop) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loop.invokeSuspend(unit);
         return unit;
@@ -36,8 +36,8 @@ public final class StreamReadLoop extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        kotlin.ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         try {
             // read until byte 7 arrives, the scope ends or a newer session generation starts

@@ -23,8 +23,8 @@ public final class UdpListenLoop extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        UdpListenLoop loop = (UdpListenLoop) create(o1, (kotlin.coroutines.Continuation) o2);
+    public final Object invoke(Object scope, Object continuation) {
+        UdpListenLoop loop = (UdpListenLoop) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loop.invokeSuspend(unit);
         return unit;
@@ -36,8 +36,8 @@ public final class UdpListenLoop extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        kotlin.ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         ClientConnection udpSession;
         WifiSyncEngine wifiSyncEngine = this.engine;
         DatagramSocket datagramSocket = this.udp;
