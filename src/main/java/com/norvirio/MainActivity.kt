@@ -28,7 +28,7 @@ class MainActivity : Activity(), ViewModelStoreOwner, HasDefaultViewModelProvide
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val route = intent?.dataString?.takeIf { it.startsWith("norvirio://join") }
-        H.p_2.setContent(this, { composer: Any?, changed: Any? -> AppRoot.guard(route, composer as H.p_2, changed as Int) })
+        H.p_2.setContent(this) { composer: Any?, changed: Any? -> AppRoot.guard(route, composer as H.p_2, changed as Int) }
     }
 
     override fun launchForResult(input: Any?, onResult: Consumer<Any?>) {
