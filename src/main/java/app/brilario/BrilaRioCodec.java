@@ -149,7 +149,7 @@ public final class BrilaRioCodec {
                     parts = pieces;
                 } else {
                     // With no "&", the whole query is a single piece.
-                    parts = kotlin.collections.CollectionsKt.listOf(query.toString());
+                    parts = CollectionsKt.listOf(query.toString());
                 }
             }
             ArrayList arrayList = new ArrayList();
